@@ -1,0 +1,9 @@
+package valnolor.churchhymnal.interfaces
+
+/**
+ * Hymn rows report taps and long presses by adapter position.
+ */
+interface ClickListenerHymnList {
+    fun onClick(position: Int)
+    fun onItemLongClicked(position: Int): Boolean
+}

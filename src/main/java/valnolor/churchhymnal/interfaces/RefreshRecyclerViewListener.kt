@@ -1,0 +1,8 @@
+package valnolor.churchhymnal.interfaces
+
+/**
+ * Asks the host to reload the items shown in its list.
+ */
+interface RefreshRecyclerViewListener {
+    fun refreshItems()
+}

@@ -1,0 +1,6 @@
+package valnolor.churchhymnal.models
+
+/**
+ * The Release data class.
+ */
+data class Release(val id: Int, val textId: Int)
