@@ -76,7 +76,7 @@ object NotificationController {
         val cv = ContentValues()
         cv.put("read", value)
 
-        val selection = "id=?"
+        val selection = "_id=?"
         val selectionArgs = arrayOf(itemId.toString())
         mDb!!.update("tbl_notifications", cv, selection, selectionArgs)
     }

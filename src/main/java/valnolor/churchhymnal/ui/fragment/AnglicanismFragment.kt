@@ -68,7 +68,7 @@ class AnglicanismFragment : Fragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
 
         val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
-        progressDialog.indeterminateDrawable = indeterminateDrawable
+        progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.title_anglicanism) + " Loading...")
         // Not cancelable, so the dialog stays up until onPageFinished dismisses it.
         progressDialog.setCancelable(false)

@@ -123,7 +123,7 @@ class AuthorsFragment : Fragment() {
     job = CoroutineScope(Dispatchers.Default).launch {
       delay(3000)
       authors.clear()
-      authors.addAll(DatabaseHelper(requireContext()).authors)
+      authors.addAll(DatabaseHelper(requireContext()).getAuthors())
       // Creating the adapter and changing views must happen on the main thread.
       requireActivity().runOnUiThread {
         authorsAdapter = AuthorsAdapter(

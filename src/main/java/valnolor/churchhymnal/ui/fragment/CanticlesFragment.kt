@@ -87,7 +87,7 @@ class CanticlesFragment : Fragment() {
             // Clearing before refilling keeps a repeated load from duplicating rows in the shared
             // list.
             canticles.clear()
-            canticles.addAll(DatabaseHelper(requireActivity() as Context).canticles)
+            canticles.addAll(DatabaseHelper(requireActivity() as Context).getCanticles())
             // The adapter and views must be changed on the main thread, not on the Default
             // dispatcher.
             requireActivity().runOnUiThread {

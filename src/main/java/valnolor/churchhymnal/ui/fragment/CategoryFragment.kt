@@ -138,7 +138,7 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
         // The row is redrawn only after the new hymns have loaded, so at least two seconds after
         // the tap.
         job = CoroutineScope(Dispatchers.IO).launch {
-            category.selected = true
+            category.isSelected = true
             Log.d(ContentValues.TAG, "setOnCategorySelectedListener: " + category + ".id")
 
             loadCategoryHymns(category.id)

@@ -111,8 +111,8 @@ class FavouritesFragment : Fragment() {
                 // The position passed to showInterAd comes back here and is looked up in the
                 // adapter when the callback runs.
                 val hymns = hymnsAdapter!!.getHymn(position)
-                val hymnNo = hymns.getHymnNo()
-                val hymnType = hymns.getHymnType()
+                val hymnNo = hymns.hymnNo
+                val hymnType = hymns.hymnType
                 val action = FavouritesFragmentDirections
                     .actionFavouritesFragmentToHymnFragment(hymnType, hymnNo)
                 findNavController().navigate(action)
@@ -263,7 +263,7 @@ class FavouritesFragment : Fragment() {
         // Clearing the selection when the action mode ends
         override fun onDestroyActionMode(mode: ActionMode) {
             // Resetting to null lets the next long press start a new action mode.
-            hymnsAdapter!!.clearSelection()
+            hymnsAdapter!!.clearSelections()
             mActionMode = null
         }
     }
@@ -272,7 +272,7 @@ class FavouritesFragment : Fragment() {
     private fun removeItem(position: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             DatabaseHelper(requireActivity()).removeFavourite(
-                hymnsAdapter!!.getHymn(position).getHymnNo()
+                hymnsAdapter!!.getHymn(position).hymnNo
             )
             loadFavouriteHymns()
         }
@@ -295,7 +295,7 @@ class FavouritesFragment : Fragment() {
             // finishes.
             CoroutineScope(Dispatchers.IO).launch {
                 DatabaseHelper(requireActivity()).removeFavouriteRange(
-                    hymnsAdapter!!.getHymn(position).getHymnNo()
+                    hymnsAdapter!!.getHymn(position).hymnNo
                 )
                 loadFavouriteHymns()
             }

@@ -294,7 +294,7 @@ class HomeFragment : Fragment() {
             NotificationController.notification(activity)
             val notificationCount = binding.notificationCount
             notificationCount.visibility = View.GONE
-            val unreadNotifications = NotificationController.unreadNotifications
+            val unreadNotifications = NotificationController.getUnreadNotifications()
             // The badge stays hidden when there are no unread notifications; otherwise it shows
             // their count.
             if (unreadNotifications.isNotEmpty()) {

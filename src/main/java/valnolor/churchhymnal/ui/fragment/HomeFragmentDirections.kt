@@ -16,13 +16,13 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToCollectFragment(
         val collect: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_collectFragment
+        override val actionId: Int = R.id.action_homeFragment_to_collectFragment
 
         /**
          * The key "collect" is the name the destination reads the value under, so both sides must
          * keep the same spelling.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("collect", collect)
         }
     }
@@ -31,13 +31,13 @@ class HomeFragmentDirections private constructor() {
         val hymnType: String,
         val hymnNo: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_homeFragment_to_hymnFragment
+        override val actionId: Int = R.id.action_homeFragment_to_hymnFragment
 
         /**
          * Both values go in as strings, so a hymn number such as "12" arrives as text rather than
          * an Int.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("hymnType", hymnType)
             putString("hymnNo", hymnNo)
         }

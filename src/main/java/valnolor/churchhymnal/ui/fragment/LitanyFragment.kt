@@ -59,7 +59,7 @@ class LitanyFragment : Fragment() {
         // The tint colour and mode are looked up but not applied to the drawable.
         ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
         PorterDuff.Mode.SRC_IN
-        progressDialog.indeterminateDrawable = indeterminateDrawable
+        progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.litany)+" Loading...")
         // A non-cancelable dialog stays up until onPageFinished dismisses it.
         progressDialog.setCancelable(false)

@@ -66,7 +66,7 @@ class NotificationsFragment : Fragment() {
             delay(3000)
             notifications.clear()
             // The database query runs on the IO dispatcher, off the main thread.
-            notifications.addAll(DatabaseHelper(requireContext()).notifications)
+            notifications.addAll(DatabaseHelper(requireContext()).getNotifications())
             // Adapter notifications must happen on the UI thread.
             requireActivity().runOnUiThread {
                 adapter?.notifyItemRangeChanged(0, notifications.size)

@@ -141,7 +141,7 @@ class HymnsFragment : Fragment(), SortDialogListener {
                 val searchManager = activity!!.getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
                 searchView.setSearchableInfo(searchManager.getSearchableInfo(activity!!.componentName))
-                searchView.isIconifiedByDefault = true
+                searchView.setIconifiedByDefault(true)
                 searchView.maxWidth
                 val autoCompleteTextView1 =
                     searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as AutoCompleteTextView

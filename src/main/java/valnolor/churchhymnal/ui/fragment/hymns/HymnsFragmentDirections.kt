@@ -19,12 +19,12 @@ class HymnsFragmentDirections private constructor() {
     val hymnType: String,
     val hymnNo: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_hymnsFragment_to_hymnFragment
+    override val actionId: Int = R.id.action_hymnsFragment_to_hymnFragment
 
     /**
      * Keys must match the argument names the hymn destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("hymnType", this.hymnType)
       result.putString("hymnNo", this.hymnNo)
