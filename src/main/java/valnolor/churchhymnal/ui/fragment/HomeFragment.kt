@@ -192,6 +192,9 @@ class HomeFragment : Fragment() {
         binding.layoutCollect.vShare.setOnClickListener {
             shareCollect()
         }
+        binding.notificationView.setOnClickListener {
+            findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToNotificationsFragment())
+        }
         binding.includeMenuLayout.vHymns.setOnClickListener {
             Navigation.findNavController(it).navigate(R.id.action_homeFragment_to_hymnsFragment)
 
@@ -290,7 +293,7 @@ class HomeFragment : Fragment() {
     }
 
     private suspend fun initNotification() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             NotificationController.notification(activity)
             val notificationCount = binding.notificationCount
             notificationCount.visibility = View.GONE
