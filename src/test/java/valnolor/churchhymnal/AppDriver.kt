@@ -1,0 +1,54 @@
+package valnolor.churchhymnal
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.preference.PreferenceManager
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import valnolor.churchhymnal.ui.activity.MainActivity
+import valnolor.churchhymnal.utils.Constants
+
+/** Starts the app the way the launcher does and drives it: screens load on background threads. */
+object AppDriver {
+    val context get() = RuntimeEnvironment.getApplication()
+
+    /** Launches MainActivity; unless [firstLaunch], onboarding counts as done, so Home opens. */
+    fun launch(firstLaunch: Boolean = false): ActivityController<MainActivity> {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean(Constants.KEY_PREF_IS_FIRST_OPEN, firstLaunch).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return controller
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, for work that comes back from other threads. */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    fun nav(activity: MainActivity): NavController = activity.findNavController(R.id.nav_host_fragment)
+
+    /** The fragment the nav host shows now. */
+    fun screen(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+}
