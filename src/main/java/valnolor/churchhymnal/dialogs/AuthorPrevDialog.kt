@@ -3,6 +3,7 @@ package valnolor.churchhymnal.dialogs
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 
 import valnolor.churchhymnal.R
 
@@ -24,6 +25,14 @@ class AuthorPrevDialog(
         // literal text or a resource.
         tvAuthor.text = message.ifEmpty { activity.resources.getString(messageId) }
 
+        AlertDialog.Builder(activity)
+            .setView(view)
+            .setPositiveButton(positive) { _, _ -> callback() }
+            .setNegativeButton(negative, null)
+            .create().apply {
+                setCanceledOnTouchOutside(cancelOnTouchOutside)
+                show()
+            }
     }
 
 }
