@@ -317,8 +317,8 @@ class HomeFragment : Fragment() {
             ref.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
-                        // Every child is read in turn and overwrites lectionary, so the vRead
-                        // button navigates with the date of whichever child was read last.
+                        // Children are read until today's entry, which stays in lectionary for
+                        // the vRead button.
                         for (postSnapshot in dataSnapshot.children) {
                             lectionary = postSnapshot.getValue(Lectionary::class.java)!!
                             // Only a child whose date Tools.today accepts, and whose collect is
@@ -329,6 +329,7 @@ class HomeFragment : Fragment() {
                                 } else {
                                     collectGroup.visibility = View.GONE
                                 }
+                                break
                             } else {
                                 collectGroup.visibility = View.GONE
                             }
