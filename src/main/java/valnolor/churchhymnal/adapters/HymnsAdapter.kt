@@ -145,8 +145,7 @@ class HymnsAdapter(
         //Author image on click
         holder.hymnAuthor.setOnClickListener {
             val builder = MaterialAlertDialogBuilder(context)
-            // Throws if the hymn has no image URL when the author is tapped.
-            val authorImgUrl = hymn.authorImgUrl!!
+            val authorImgUrl = hymn.authorImgUrl.orEmpty()
             val authorImgBinding = DialogAuthorPrevBinding.inflate(
                 LayoutInflater.from(context),
                 null,

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.text.HtmlCompat
@@ -39,6 +40,7 @@ import valnolor.churchhymnal.databinding.LayoutStanzaBinding
 import valnolor.churchhymnal.databinding.MediaLayoutBinding
 import valnolor.churchhymnal.extensions.isVisible
 import valnolor.churchhymnal.utils.Tools
+import valnolor.churchhymnal.utils.TunePlayer
 
 /**
  * Shows a hymn's details: lyrics, chorus and tune info.
@@ -166,6 +168,7 @@ class HymnFragment : Fragment() {
             args = HymnFragmentArgs.fromBundle(bundle)
             hymn = args.hymnNo
             hymnType = args.hymnType
+            TunePlayer(requireActivity() as AppCompatActivity, binding.viewMedia, hymnType, hymn).onLoad()
 
             // The button's starting state comes from the favourites table before the listener is
             // attached.
