@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +21,8 @@ object AppDriver {
 
     /** Launches MainActivity; unless [firstLaunch], onboarding counts as done, so Home opens. */
     fun launch(firstLaunch: Boolean = false): ActivityController<MainActivity> {
+        // Android creates the manifest's providers at start; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean(Constants.KEY_PREF_IS_FIRST_OPEN, firstLaunch).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

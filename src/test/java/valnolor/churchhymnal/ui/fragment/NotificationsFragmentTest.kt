@@ -3,11 +3,9 @@ package valnolor.churchhymnal.ui.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.R
@@ -19,8 +17,6 @@ class NotificationsFragmentTest {
 
     @Test
     fun bellListsTheStoredNotifications() {
-        // Android creates the manifest's providers at start; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         NotificationController.notification(AppDriver.context)
         NotificationController.insertData("Advent", "Advent hymns added", "")
         NotificationController.insertData("Lent", "Lent hymns added", "")

@@ -251,6 +251,7 @@ class HymnFragment : Fragment() {
                     return true
                 }
             })
+        binding.stanzaScrollView.setOnTouchListener { _, event -> mGestureDetector!!.onTouchEvent(event) }
 
         // Defaults to true, so the hint appears for chorus hymns until the user first reveals a
         // chorus by double tap.
