@@ -1,6 +1,8 @@
 package valnolor.churchhymnal.ui
 
 import android.view.View
+import android.widget.GridView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
@@ -34,7 +36,7 @@ class SettingsAndAboutTest {
     }
 
     @Test
-    fun chosenFontSizeAndColourAreStoredAsTheHymnScreenReadsThem() {
+    fun chosenFontSizeAndColourAreStoredAndShapeTheReadingScreens() {
         val activity = AppDriver.launch().get()
         var settings = openSettings(activity)
         assertEquals("work_sans.ttf", settings.findPreference<Preference>("pref_hymn_fonts")!!.summary)
@@ -49,6 +51,16 @@ class SettingsAndAboutTest {
         AppDriver.idle()
         settings = openSettings(activity)
         assertEquals("Blue", settings.findPreference<Preference>("pref_hymn_font_color")!!.summary)
+
+        // The reading screens draw their text with them.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.click(activity.findViewById(R.id.v_psalms))
+        val grid = activity.findViewById<GridView>(R.id.chapters)
+        grid.performItemClick(null, 0, 0L)
+        AppDriver.idle()
+        val verse = activity.findViewById<LinearLayout>(R.id.verse_container).getChildAt(0).findViewById<TextView>(R.id.verse)
+        assertEquals(22f * activity.resources.displayMetrics.scaledDensity, verse.textSize)
+        assertEquals(0xFF1565C0.toInt(), verse.currentTextColor)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package valnolor.churchhymnal.ui.fragment.hymns
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -226,6 +228,22 @@ class HymnsTest {
         // The tune player sits in the media area, hidden as TunePlayer leaves it.
         val media = activity.findViewById<ViewGroup>(R.id.view_media)
         assertEquals(View.GONE, media.findViewById<View>(R.id.media_layout).visibility)
+
+        // A double tap on the stanzas hides the chorus, another brings it back and ends the help.
+        val stanzaScroll = activity.findViewById<View>(R.id.stanza_scroll_view)
+        fun doubleTap() {
+            val t = SystemClock.uptimeMillis()
+            listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN,
+                200L to MotionEvent.ACTION_UP).forEach { (dt, action) ->
+                stanzaScroll.dispatchTouchEvent(MotionEvent.obtain(t + dt, t + dt, action, 10f, 10f, 0))
+            }
+            idle()
+        }
+        doubleTap()
+        assertFalse(shown(R.id.chorus_container))
+        doubleTap()
+        assertTrue(shown(R.id.chorus_container))
+        assertFalse(shown(R.id.inline_help))
 
         click(activity.findViewById(R.id.iv_back))
         assertTrue(AppDriver.screen(activity) is HymnsFragment)
