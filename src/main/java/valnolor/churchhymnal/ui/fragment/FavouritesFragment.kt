@@ -280,7 +280,7 @@ class FavouritesFragment : Fragment() {
 
     fun removeItems(positions: List<Int>) {
         // One position goes through removeFavourite; any other count, including an empty list,
-        // goes through removeRange, whose loop does nothing when empty.
+        // goes through removeRange, whose IN () matches nothing when empty.
         if (positions.size == 1) {
             removeItem(positions[0])
             return
@@ -290,15 +290,12 @@ class FavouritesFragment : Fragment() {
     }
 
     private fun removeRange(positions: List<Int>) {
-        for (position in positions) {
-            // Each position launches its own coroutine, and each reloads the list when its removal
-            // finishes.
-            CoroutineScope(Dispatchers.IO).launch {
-                DatabaseHelper(requireActivity()).removeFavouriteRange(
-                    hymnsAdapter!!.getHymn(position).hymnNo
-                )
-                loadFavouriteHymns()
-            }
+        // One delete of the comma-separated numbers and one reload, as in Recent.
+        CoroutineScope(Dispatchers.IO).launch {
+            DatabaseHelper(requireActivity()).removeFavouriteRange(
+                positions.joinToString(",") { hymnsAdapter!!.getHymn(it).hymnNo }
+            )
+            loadFavouriteHymns()
         }
     }
 

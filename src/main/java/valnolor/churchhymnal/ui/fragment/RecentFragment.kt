@@ -207,17 +207,13 @@ class RecentFragment : Fragment() {
     }
 
     private fun removeRange(positions: List<Int>) {
-        // Each position gets its own coroutine and its own reload, so a selection of n items runs
-        // n deletes and n loads.
-        for (position in positions) {
-            CoroutineScope(Dispatchers.IO).launch {
-                DatabaseHelper(requireActivity()).removeRecentRange(
-                    hymnsAdapter!!.getHymn(
-                        position
-                    ).hymnNo
-                )
-                loadHymns()
-            }
+        // One delete of the comma-separated numbers and one reload: reloads run side by side would
+        // each refill the shared list, showing rows twice.
+        CoroutineScope(Dispatchers.IO).launch {
+            DatabaseHelper(requireActivity()).removeRecentRange(
+                positions.joinToString(",") { hymnsAdapter!!.getHymn(it).hymnNo }
+            )
+            loadHymns()
         }
     }
 
