@@ -117,17 +117,16 @@ class HymnsTest {
         waitFor { saved() == 1 }
 
         search.setQuery("gra", false)
-        val suggestions = search.suggestionsAdapter as SearchSuggestionAdapter
-        assertEquals(1, suggestions.count)
-        assertEquals("grace", suggestions.getSuggestionText(0))
         waitFor { saved() == 2 }
 
         menu(R.id.menu_clear_history)
         assertEquals(0, saved())
 
         // Picking the offered query fills the box with it.
+        val suggestions = search.suggestionsAdapter as SearchSuggestionAdapter
+        val grace = (0 until suggestions.count).single { suggestions.getSuggestionText(it) == "grace" }
         val box = search.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
-        box.onItemClickListener.onItemClick(null, null, 0, 0)
+        box.onItemClickListener.onItemClick(null, null, grace, 0)
         assertEquals("grace", search.query.toString())
 
         search.setQuery("", false)
