@@ -154,9 +154,9 @@ class RecentFavouritesTest {
         removeAll(DialogInterface.BUTTON_NEGATIVE, "Remove all recent hymns?")
         assertEquals(1, db.getRecent(false).size)
         removeAll(DialogInterface.BUTTON_POSITIVE, "Remove all recent hymns?")
-        waitFor { list.adapter!!.itemCount == 0 }
+        // The reload clears the shared list before it hands on the new adapter, which shows the empty card.
+        waitFor { list.adapter!!.itemCount == 0 && shown(R.id.empty_hymns) }
         assertTrue(db.getRecent(false).isEmpty())
-        assertTrue(shown(R.id.empty_hymns))
     }
 
     @Test
@@ -191,9 +191,8 @@ class RecentFavouritesTest {
         assertEquals(listOf("SH 2", "CH 4"), db.getFavourites(false).map { it.hymnNick })
 
         removeAll(DialogInterface.BUTTON_POSITIVE, "Removed from favourites")
-        waitFor { list.adapter!!.itemCount == 0 }
+        waitFor { list.adapter!!.itemCount == 0 && shown(R.id.empty_favorites) }
         assertTrue(db.getFavourites(false).isEmpty())
-        assertTrue(shown(R.id.empty_favorites))
         // On an empty list Remove all asks nothing.
         val dialogs = ShadowDialog.getShownDialogs().size
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_remove_all, 0)
