@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.PreferenceManager
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
+import valnolor.churchhymnal.adapters.HymnsAdapter
 import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.utils.Constants
 
@@ -53,5 +56,21 @@ object AppDriver {
     fun click(view: View) {
         view.performClick()
         idle()
+    }
+
+    /** The row at [position], scrolled into view. */
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The nicks of the hymns a hymn list shows, in its order. */
+    fun RecyclerView.nicks() = (0 until adapter!!.itemCount).map { (adapter as HymnsAdapter).getHymn(it).hymnNick }
+
+    /** Points the Firebase stand-in at [json], written to a file on this machine. */
+    fun serveDatabase(json: String) {
+        val file = File.createTempFile("database", ".json").apply { writeText(json); deleteOnExit() }
+        System.setProperty("firebase.database.url", file.toURI().toString())
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for the MaterialAbout library's CircleImageView: an image view clipped to the oval
-// of its bounds.
+// Stand-in for the MaterialAbout library's CircleImageView: a plain image view.
 package com.vansuita.materialabout.views;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -17,12 +13,5 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setOval(0, 0, view.getWidth(), view.getHeight());
-            }
-        });
-        setClipToOutline(true);
     }
 }

@@ -3,7 +3,6 @@ package valnolor.churchhymnal.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,8 +37,7 @@ class HomeTest {
         val json = entries.joinToString(",", "{\"lectionary\":{", "}}") { (date, collect) ->
             "\"$date\":{\"date\":\"$date\",\"season\":\"Advent\",\"collect\":\"$collect\"}"
         }
-        val file = File.createTempFile("lectionary", ".json").apply { writeText(json); deleteOnExit() }
-        System.setProperty("firebase.database.url", file.toURI().toString())
+        AppDriver.serveDatabase(json)
     }
 
     private fun day(offset: Int) =

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.AppDriver.click
 import valnolor.churchhymnal.AppDriver.idle
+import valnolor.churchhymnal.AppDriver.row
 import valnolor.churchhymnal.AppDriver.waitFor
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.database.DatabaseHelper
@@ -44,12 +45,6 @@ class AuthorsCategoriesTest {
         waitFor(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     private fun recycler(id: Int) = activity.findViewById<RecyclerView>(id)
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun RecyclerView.texts(id: Int) =
         (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }

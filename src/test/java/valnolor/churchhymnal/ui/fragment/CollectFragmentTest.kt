@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import valnolor.churchhymnal.AppDriver
@@ -20,9 +18,6 @@ import java.util.Locale
 /** Collect (J15): the lectionary entry of the date it is opened with, read from a file on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class CollectFragmentTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
     @After
@@ -32,9 +27,7 @@ class CollectFragmentTest {
 
     /** Serves today's entry with [members], then opens it with Read on Home's collect card. */
     private fun openTodaysCollect(members: String): MainActivity {
-        val file = folder.newFile("lectionary.json")
-        file.writeText("""{"lectionary": {"0": {"date": "$today", "season": "Advent", "collect": "Almighty God, give us grace."$members}}}""")
-        System.setProperty("firebase.database.url", file.toURI().toString())
+        AppDriver.serveDatabase("""{"lectionary": {"0": {"date": "$today", "season": "Advent", "collect": "Almighty God, give us grace."$members}}}""")
         val activity = AppDriver.launch().get()
         val read = activity.findViewById<View>(R.id.v_read)
         AppDriver.waitFor { read.isShown }

@@ -21,9 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.AppDriver.click
 import valnolor.churchhymnal.AppDriver.idle
+import valnolor.churchhymnal.AppDriver.nicks
+import valnolor.churchhymnal.AppDriver.row
 import valnolor.churchhymnal.AppDriver.waitFor
 import valnolor.churchhymnal.R
-import valnolor.churchhymnal.adapters.HymnsAdapter
 import valnolor.churchhymnal.database.DatabaseHelper
 import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.ui.fragment.hymns.HymnFragment
@@ -55,15 +56,6 @@ class RecentFavouritesTest {
         val list = activity.findViewById<EmptiableRecyclerView>(id)
         waitFor { list.adapter != null }
         return list
-    }
-
-    private fun EmptiableRecyclerView.nicks() =
-        (0 until adapter!!.itemCount).map { (adapter as HymnsAdapter).getHymn(it).hymnNick }
-
-    private fun EmptiableRecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun openHymnAndBack(list: EmptiableRecyclerView, nick: String) {

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.AppDriver.click
 import valnolor.churchhymnal.AppDriver.idle
+import valnolor.churchhymnal.AppDriver.nicks
+import valnolor.churchhymnal.AppDriver.row
 import valnolor.churchhymnal.AppDriver.waitFor
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
@@ -46,15 +48,6 @@ class HymnsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shimmer_view_container).visibility)
         waitFor { list.adapter != null }
         return list
-    }
-
-    private fun EmptiableRecyclerView.nicks() =
-        (0 until adapter!!.itemCount).map { (adapter as HymnsAdapter).getHymn(it).hymnNick }
-
-    private fun EmptiableRecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun menu(id: Int) {
