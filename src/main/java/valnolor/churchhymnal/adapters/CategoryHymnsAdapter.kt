@@ -58,7 +58,7 @@ class CategoryHymnsAdapter(val context: Context, val hymns: ArrayList<Hymns>, cl
             holder.hymnMeter.visibility = View.VISIBLE
         }
         // Queried on every bind so the star tracks the database each time a row is redrawn.
-        val isFav = databaseHelper.isFavourite(item.hymnNo)
+        val isFav = databaseHelper.isFavourite(item.hymnNo, item.hymnType)
         var author: String?
             author = if (item.hymnAuthor != null && item.hymnAuthor!!.isNotEmpty()) {
             item.hymnAuthor

@@ -189,7 +189,7 @@ class HymnsAdapter(
      */
     private fun applyFavourite(holder: HymnsAdapter.ViewHolder, hymn: Hymns) {
         // This database lookup runs on every bind.
-        val favourite = databaseHelper.isFavourite(hymn.hymnNo)
+        val favourite = databaseHelper.isFavourite(hymn.hymnNo, hymn.hymnType)
 
         if (favourite) {
             // Both states use the same drawable. Only the tint marks a favourite.

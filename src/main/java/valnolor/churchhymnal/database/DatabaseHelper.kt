@@ -210,10 +210,10 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
     }
 
     // Copies the hymn into tbl_favourite or tbl_recent; a recent entry is moved to the top
-    fun addTo(hymnNo: String, location: String) {
-        // When several hymn types share a number, only the first matching row is copied. If no row
-        // matches, or location is neither table name, nothing is written.
-        val cursor = db.query("tbl_hymns", hymns, "hymn_no=?", arrayOf(hymnNo), null, null, null)
+    fun addTo(hymnNo: String, hymnType: String, location: String) {
+        // The row with this number and type is copied. If no row matches, or location is neither
+        // table name, nothing is written.
+        val cursor = db.query("tbl_hymns", hymns, "hymn_no=? AND hymn_type=?", arrayOf(hymnNo, hymnType), null, null, null)
 
         if (cursor.moveToFirst()) {
             val args = ContentValues()
@@ -230,8 +230,8 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
             } else if (location == "tbl_recent") {
                 // Deleting and re-inserting gives the row a new, larger AUTOINCREMENT _id, so
                 // getRecent's ORDER BY _id DESC lists it first.
-                if (checkRecent(hymnNo)) {
-                    db.delete("tbl_recent", "hymn_no=?", arrayOf(hymnNo))
+                if (checkRecent(hymnNo, hymnType)) {
+                    db.delete("tbl_recent", "hymn_no=? AND hymn_type=?", arrayOf(hymnNo, hymnType))
                 }
                 db.insert("tbl_recent", null, args)
             }
@@ -270,8 +270,8 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
         return getHymns(c)
     }
 
-    fun isFavourite(hymnNo: String): Boolean {
-        val cursor = db.query("tbl_favourite", projection, "hymn_no=?", arrayOf(hymnNo), null, null, null)
+    fun isFavourite(hymnNo: String, hymnType: String): Boolean {
+        val cursor = db.query("tbl_favourite", projection, "hymn_no=? AND hymn_type=?", arrayOf(hymnNo, hymnType), null, null, null)
 
         // Any number of matching rows counts as a favourite.
         val flag = cursor.count > 0
@@ -280,26 +280,23 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
     }
 
 
-    fun removeFavourite(hymn_no: String) {
-        db.execSQL("DELETE FROM tbl_favourite WHERE hymn_no = ?",
-                arrayOf<Any>(hymn_no))
+    fun removeFavourite(hymn_no: String, hymn_type: String) {
+        db.execSQL("DELETE FROM tbl_favourite WHERE hymn_no = ? AND hymn_type = ?",
+                arrayOf<Any>(hymn_no, hymn_type))
     }
 
-    fun removeRecent(hymnNo: String) {
-        db.execSQL("DELETE FROM tbl_recent WHERE hymn_no = ?", arrayOf<Any>(hymnNo))
+    fun removeRecent(hymnNo: String, hymnType: String) {
+        db.execSQL("DELETE FROM tbl_recent WHERE hymn_no = ? AND hymn_type = ?", arrayOf<Any>(hymnNo, hymnType))
     }
 
 
-    // hymnNos is a comma-separated list of hymn numbers
-    fun removeRecentRange(hymnNos: String) {
-        // The list is placed directly into the SQL, for example "12,45" gives IN (12,45). It must
-        // therefore contain only comma-separated numbers.
-        db.execSQL("DELETE FROM tbl_recent WHERE hymn_no IN (" + hymnNos + ")")
+    // Each hymn is removed by its number and type
+    fun removeRecentRange(hymns: List<Hymns>) {
+        hymns.forEach { removeRecent(it.hymnNo, it.hymnType) }
     }
 
-    fun removeFavouriteRange(hymnNos: String) {
-        // Same format as removeRecentRange: a comma-separated list of hymn numbers.
-        db.execSQL("DELETE FROM tbl_favourite WHERE hymn_no IN (" + hymnNos + ")")
+    fun removeFavouriteRange(hymns: List<Hymns>) {
+        hymns.forEach { removeFavourite(it.hymnNo, it.hymnType) }
     }
 
     fun removeAllFavourite() {
@@ -310,9 +307,9 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
         db.execSQL("DELETE FROM tbl_recent")
     }
 
-    private fun checkRecent(hymn_no: String): Boolean {
+    private fun checkRecent(hymn_no: String, hymn_type: String): Boolean {
 
-        val cursor = db.query("tbl_recent", projection, "hymn_no=?", arrayOf(hymn_no), null, null, null)
+        val cursor = db.query("tbl_recent", projection, "hymn_no=? AND hymn_type=?", arrayOf(hymn_no, hymn_type), null, null, null)
 
         val flag = cursor.count > 0
         cursor.close()

@@ -49,35 +49,35 @@ class DatabaseHelperTest {
 
     @Test
     fun favouritesAddListAndRemove() {
-        db.addTo("4", "tbl_favourite")
-        db.addTo("5", "tbl_favourite")
-        db.addTo("2", "tbl_favourite")
-        assertTrue(db.isFavourite("4"))
+        db.addTo("4", "CH", "tbl_favourite")
+        db.addTo("5", "CH", "tbl_favourite")
+        db.addTo("2", "SH", "tbl_favourite")
+        assertTrue(db.isFavourite("4", "CH"))
         assertEquals(listOf("2", "5", "4"), db.getFavourites(false).map { it.hymnNo })
         assertEquals(listOf("2", "5"), db.getFavourites(true, 2).map { it.hymnNo })
 
-        db.removeFavourite("5")
+        db.removeFavourite("5", "CH")
         assertEquals(listOf("2", "4"), db.getFavourites(false).map { it.hymnNo })
-        db.removeFavouriteRange("2,4")
-        assertFalse(db.isFavourite("4"))
+        db.removeFavouriteRange(db.getFavourites(false))
+        assertFalse(db.isFavourite("4", "CH"))
 
-        db.addTo("4", "tbl_favourite")
+        db.addTo("4", "CH", "tbl_favourite")
         db.removeAllFavourite()
         assertTrue(db.getFavourites(false).isEmpty())
     }
 
     @Test
     fun reopenedRecentMovesToTheTop() {
-        db.addTo("4", "tbl_recent")
-        db.addTo("5", "tbl_recent")
-        db.addTo("2", "tbl_recent")
-        db.addTo("4", "tbl_recent")
+        db.addTo("4", "CH", "tbl_recent")
+        db.addTo("5", "CH", "tbl_recent")
+        db.addTo("2", "SH", "tbl_recent")
+        db.addTo("4", "CH", "tbl_recent")
         assertEquals(listOf("4", "2", "5"), db.getRecent(false).map { it.hymnNo })
         assertEquals(listOf("4"), db.getRecent(true, 1).map { it.hymnNo })
         assertTrue(db.getRecentByHymnNo("5"))
 
-        db.removeRecent("2")
-        db.removeRecentRange("5")
+        db.removeRecent("2", "SH")
+        db.removeRecentRange(db.getRecent(false).filter { it.hymnNo == "5" })
         assertEquals(listOf("4"), db.getRecent(false).map { it.hymnNo })
         db.removeAllRecent()
         assertFalse(db.getRecentByHymnNo("4"))
@@ -85,15 +85,15 @@ class DatabaseHelperTest {
 
     @Test
     fun unknownHymnOrTableAddsNothing() {
-        db.addTo("999", "tbl_favourite")
-        db.addTo("4", "tbl_other")
+        db.addTo("999", "CH", "tbl_favourite")
+        db.addTo("4", "CH", "tbl_other")
         assertTrue(db.getFavourites(false).isEmpty())
         assertTrue(db.getRecent(false).isEmpty())
     }
 
     @Test
     fun versionChangeReloadsTheBundledData() {
-        db.addTo("4", "tbl_favourite")
+        db.addTo("4", "CH", "tbl_favourite")
         db.writableDatabase.execSQL("DELETE FROM tbl_hymns")
         db.onUpgrade(db.writableDatabase, 7, 8)
         assertTrue(db.getFavourites(false).isEmpty())

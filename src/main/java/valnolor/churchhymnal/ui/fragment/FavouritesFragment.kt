@@ -272,7 +272,7 @@ class FavouritesFragment : Fragment() {
     private fun removeItem(position: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             DatabaseHelper(requireActivity()).removeFavourite(
-                hymnsAdapter!!.getHymn(position).hymnNo
+                hymnsAdapter!!.getHymn(position).hymnNo, hymnsAdapter!!.getHymn(position).hymnType
             )
             loadFavouriteHymns()
         }
@@ -280,7 +280,7 @@ class FavouritesFragment : Fragment() {
 
     fun removeItems(positions: List<Int>) {
         // One position goes through removeFavourite; any other count, including an empty list,
-        // goes through removeRange, whose IN () matches nothing when empty.
+        // goes through removeRange, which removes nothing when empty.
         if (positions.size == 1) {
             removeItem(positions[0])
             return
@@ -290,10 +290,10 @@ class FavouritesFragment : Fragment() {
     }
 
     private fun removeRange(positions: List<Int>) {
-        // One delete of the comma-separated numbers and one reload, as in Recent.
+        // The selected hymns are removed, then one reload, as in Recent.
         CoroutineScope(Dispatchers.IO).launch {
             DatabaseHelper(requireActivity()).removeFavouriteRange(
-                positions.joinToString(",") { hymnsAdapter!!.getHymn(it).hymnNo }
+                positions.map { hymnsAdapter!!.getHymn(it) }
             )
             loadFavouriteHymns()
         }

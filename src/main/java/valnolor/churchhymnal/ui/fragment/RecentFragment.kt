@@ -193,7 +193,7 @@ class RecentFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             // The position is looked up in whatever adapter exists when the coroutine runs. The
             // list is then reloaded.
-            DatabaseHelper(requireActivity()).removeRecent(hymnsAdapter!!.getHymn(position).hymnNo)
+            DatabaseHelper(requireActivity()).removeRecent(hymnsAdapter!!.getHymn(position).hymnNo, hymnsAdapter!!.getHymn(position).hymnType)
             loadHymns()
         }
     }
@@ -207,11 +207,11 @@ class RecentFragment : Fragment() {
     }
 
     private fun removeRange(positions: List<Int>) {
-        // One delete of the comma-separated numbers and one reload: reloads run side by side would
-        // each refill the shared list, showing rows twice.
+        // The selected hymns are removed, then one reload: reloads run side by side would each
+        // refill the shared list, showing rows twice.
         CoroutineScope(Dispatchers.IO).launch {
             DatabaseHelper(requireActivity()).removeRecentRange(
-                positions.joinToString(",") { hymnsAdapter!!.getHymn(it).hymnNo }
+                positions.map { hymnsAdapter!!.getHymn(it) }
             )
             loadHymns()
         }

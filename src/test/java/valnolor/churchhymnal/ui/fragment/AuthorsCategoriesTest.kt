@@ -91,7 +91,7 @@ class AuthorsCategoriesTest {
 
     @Test
     fun categoriesShowTheFirstCategorysHymnsAndPickingAnotherLoadsItsOwn() {
-        DatabaseHelper(AppDriver.context).addTo("4", "tbl_favourite")
+        DatabaseHelper(AppDriver.context).addTo("4", "CH", "tbl_favourite")
         open(R.id.categoryFragment)
         val categories = recycler(R.id.categories_recycler)
         val hymns = recycler(R.id.hymns_recycler)

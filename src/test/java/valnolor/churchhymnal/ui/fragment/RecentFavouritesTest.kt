@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.ActionBarContextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import com.like.LikeButton
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.AppDriver.click
@@ -116,7 +118,7 @@ class RecentFavouritesTest {
 
     @Test
     fun recentListsOpenedHymnsNewestFirstAndRemovesTheSelectedOrAll() {
-        db.addTo("3", "tbl_recent")
+        db.addTo("3", "CS", "tbl_recent")
         openHymns()
         openHymnAndBack(list(R.id.hymns_recycler), "CH 4")
         openHymnAndBack(list(R.id.hymns_recycler), "CH 5")
@@ -153,9 +155,9 @@ class RecentFavouritesTest {
 
     @Test
     fun favouritesListsNewestFirstAndRemovesTheSelectedOrAll() {
-        db.addTo("4", "tbl_favourite")
-        db.addTo("5", "tbl_favourite")
-        db.addTo("2", "tbl_favourite")
+        db.addTo("4", "CH", "tbl_favourite")
+        db.addTo("5", "CH", "tbl_favourite")
+        db.addTo("2", "SH", "tbl_favourite")
         openHymns()
         tab(2)
         var list = list(R.id.favorites_recycler_view)
@@ -190,5 +192,43 @@ class RecentFavouritesTest {
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_remove_all, 0)
         idle()
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun hymnsOfTwoHymnalsWithOneNumberStayApart() {
+        db.addTo("2", "SH", "tbl_favourite")
+        openHymns()
+        // Each hymn screen's star shows that hymn's own state; a tap stars it.
+        for (nick in listOf("CH 1", "SH 1")) {
+            val list = list(R.id.hymns_recycler)
+            click(list.row(list.nicks().indexOf(nick)))
+            val star = activity.findViewById<LikeButton>(R.id.favourite)
+            assertEquals(android.R.drawable.btn_star_big_off, shadowOf(star.drawable).createdFromResId)
+            click(star)
+            assertEquals(android.R.drawable.btn_star_big_on, shadowOf(star.drawable).createdFromResId)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        tab(1)
+        var list = list(R.id.recent_recycler)
+        assertEquals(listOf("SH 1", "CH 1"), list.nicks())
+        // One row selected goes through the single remove.
+        list.row(0).performLongClick()
+        var before = list.adapter
+        removeSelected()
+        waitFor { list.adapter !== before }
+        assertEquals(listOf("CH 1"), list.nicks())
+
+        tab(2)
+        list = list(R.id.favorites_recycler_view)
+        assertEquals(listOf("SH 1", "CH 1", "SH 2"), list.nicks())
+        // Two rows selected go through the range remove.
+        list.row(0).performLongClick()
+        click(list.row(2))
+        before = list.adapter
+        removeSelected()
+        waitFor { list.adapter !== before }
+        assertEquals(listOf("CH 1"), list.nicks())
+        assertEquals(listOf("CH 1"), db.getFavourites(false).map { it.hymnNick })
     }
 }

@@ -172,10 +172,10 @@ class HymnFragment : Fragment() {
 
             // The button's starting state comes from the favourites table before the listener is
             // attached.
-            favBtn.setLiked(DatabaseHelper(requireContext()).isFavourite(hymn))
+            favBtn.setLiked(DatabaseHelper(requireContext()).isFavourite(hymn, hymnType))
             favBtn.setOnLikeListener(object : OnLikeListener {
                 override fun liked(likeButton: LikeButton) {
-                    DatabaseHelper(requireContext()).addTo(hymn, "tbl_favourite")
+                    DatabaseHelper(requireContext()).addTo(hymn, hymnType, "tbl_favourite")
                     Toast.makeText(
                         activity,
                         getString(R.string.added_to_favorites),
@@ -187,7 +187,7 @@ class HymnFragment : Fragment() {
                 }
 
                 override fun unLiked(likeButton: LikeButton) {
-                    DatabaseHelper(requireContext()).removeFavourite(hymn)
+                    DatabaseHelper(requireContext()).removeFavourite(hymn, hymnType)
                     Toast.makeText(
                         activity,
                         getString(R.string.removed_from_favorites),
@@ -211,6 +211,7 @@ class HymnFragment : Fragment() {
     private fun addToRecent(hymnNo: String) {
         DatabaseHelper(requireContext()).addTo(
             hymnNo,
+            hymnType,
             "tbl_recent"
         )
     }
