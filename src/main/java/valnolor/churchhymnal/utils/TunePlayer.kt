@@ -36,7 +36,7 @@ class TunePlayer(
         sharedPref = SharedPref(mActivity)
         layoutMediaPlayer = MediaLayoutBinding.inflate(LayoutInflater.from(parent.context))
         parent.addView(layoutMediaPlayer.root)
-        // The player layout is attached but starts hidden.
+        // The player layout is attached but starts hidden; it shows once a tune is ready.
         layoutMediaPlayer.mediaLayout.visibility = View.GONE
 
         layoutMediaPlayer.playFab.setOnClickListener {
@@ -77,6 +77,7 @@ class TunePlayer(
         // tunePath is non-null here because onLoad calls this only after isTuneAvailable has
         // returned true.
         mPlayer = MediaPlayer.create(mActivity, tunePath!!)
+        layoutMediaPlayer.mediaLayout.visibility = View.VISIBLE
         // When playback finishes, the button shows play again.
         mPlayer.setOnCompletionListener {
             changePlayPauseIcon(false)
@@ -153,6 +154,8 @@ class TunePlayer(
         if (mPlayer.isPlaying) {
             mPlayer.stop()
             mPlayer.release()
+            // A fresh player, so that the next play starts the tune again.
+            initTune()
             changePlayPauseIcon(false)
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.AppDriver.click
@@ -30,6 +32,7 @@ import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
 import valnolor.churchhymnal.adapters.SearchSuggestionAdapter
 import valnolor.churchhymnal.database.DatabaseHelper
+import valnolor.churchhymnal.utils.prefs.SharedPref
 import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.view.EmptiableRecyclerView
 
@@ -217,7 +220,7 @@ class HymnsTest {
 
         click(activity.findViewById(R.id.iv_expand))
         assertFalse(shown(R.id.chorus_scroll_view))
-        // The tune player sits in the media area, hidden as TunePlayer leaves it.
+        // The tune player sits in the media area, hidden while the tune setting is off.
         val media = activity.findViewById<ViewGroup>(R.id.view_media)
         assertEquals(View.GONE, media.findViewById<View>(R.id.media_layout).visibility)
 
@@ -239,6 +242,25 @@ class HymnsTest {
 
         click(activity.findViewById(R.id.iv_back))
         assertTrue(AppDriver.screen(activity) is HymnsFragment)
+    }
+
+    @Test
+    fun tunePlayerShowsWithTheSettingOnAndPlaysAgainAfterStop() {
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.context).edit()
+            .putBoolean(SharedPref.KEY_PREF_PLAY_TUNE_ON_START, true).commit()
+        // The host's part: the bundled tune's length, and each player the app makes.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val players = mutableListOf<android.media.MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        openFromList(openHymns(), "CH 1")
+        assertTrue(shown(R.id.media_layout))
+
+        click(activity.findViewById(R.id.play_fab))
+        assertTrue(players.last().isPlaying)
+        click(activity.findViewById(R.id.stop_fab))
+        assertFalse(players.last().isPlaying)
+        click(activity.findViewById(R.id.play_fab))
+        assertTrue(players.last().isPlaying)
     }
 
     @Test
