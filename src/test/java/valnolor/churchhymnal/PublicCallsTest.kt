@@ -20,7 +20,7 @@ import valnolor.churchhymnal.database.DatabaseHelper
 import valnolor.churchhymnal.dialogs.AuthorPrevDialog
 import valnolor.churchhymnal.models.Category
 
-/** Public calls the app's own screens don't reach (J20), as a caller would use them. */
+/** Public calls the app's own screens don't reach, as a caller would use them. */
 @RunWith(RobolectricTestRunner::class)
 class PublicCallsTest {
 

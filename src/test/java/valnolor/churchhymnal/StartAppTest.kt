@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import valnolor.churchhymnal.ui.fragment.HomeFragment
 
-/** The app's start (README): a launch after onboarding opens Home, with no bars or tabs (J1). */
+/** The app's start (README): a launch after onboarding opens Home, with no bars or tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
     @Test

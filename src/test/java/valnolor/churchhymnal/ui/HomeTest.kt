@@ -17,8 +17,9 @@ import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.database.NotificationController
 import valnolor.churchhymnal.ui.activity.MainActivity
+import valnolor.churchhymnal.ui.fragment.HomeFragment
 
-/** Home: its tiles, the bell, the footer's intents and today's collect card (J2). */
+/** Home: its tiles, the bell, the footer's intents and today's collect card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val application = AppDriver.context
@@ -113,9 +114,10 @@ class HomeTest {
     @Test
     fun collectCardStaysHiddenWithoutAnEntryForToday() {
         lectionary(day(1) to "Tomorrow's collect")
-        val activity = AppDriver.launch().get()
-        // The stand-in answers from a local file on another thread: give it time to.
-        repeat(20) { Thread.sleep(50); AppDriver.idle() }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.group_collect).visibility)
+        val home = AppDriver.screen(AppDriver.launch().get()) as HomeFragment
+        // The stand-in has answered once Home holds the entry it read.
+        AppDriver.waitFor { runCatching { home.lectionary }.isSuccess }
+        assertEquals(day(1), home.lectionary.date)
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.group_collect).visibility)
     }
 }

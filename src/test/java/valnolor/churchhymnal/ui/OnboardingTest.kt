@@ -15,7 +15,7 @@ import valnolor.churchhymnal.ui.fragment.HomeFragment
 import valnolor.churchhymnal.ui.fragment.intro.OnboardingFragment
 import valnolor.churchhymnal.utils.prefs.SharedPref
 
-/** The first launch: five onboarding slides, Next, then OK opens Home for good (J1). */
+/** The first launch: five onboarding slides, Next, then OK opens Home for good. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @Test

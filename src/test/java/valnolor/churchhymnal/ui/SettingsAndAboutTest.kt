@@ -19,7 +19,7 @@ import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.ui.fragment.AboutFragment
 import valnolor.churchhymnal.ui.fragment.SettingsFragment
 
-/** Settings stores what the hymn screens read, in the types they read it (J17); About (J18). */
+/** Settings stores what the hymn screens read, in the types they read it; About. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndAboutTest {
     private fun openSettings(activity: MainActivity): PreferenceFragmentCompat {

@@ -29,7 +29,7 @@ import valnolor.churchhymnal.database.DatabaseHelper
 import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.ui.fragment.hymns.HymnFragment
 
-/** Authors (J9) and Categories (J10), reached through the bottom bar from the Hymns list. */
+/** Authors and Categories, reached through the bottom bar from the Hymns list. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorsCategoriesTest {
     private lateinit var activity: MainActivity

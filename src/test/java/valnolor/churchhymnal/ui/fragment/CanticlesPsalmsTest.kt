@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.R
 
-/** Canticles (J11) and Psalms (J12), reached from Home's tiles. */
+/** Canticles and Psalms, reached from Home's tiles. */
 @RunWith(RobolectricTestRunner::class)
 class CanticlesPsalmsTest {
 

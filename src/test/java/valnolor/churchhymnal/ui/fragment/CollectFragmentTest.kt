@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Collect (J15): the lectionary entry of the date it is opened with, read from a file on this machine. */
+/** Collect: the lectionary entry of the date it is opened with, read from a file on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class CollectFragmentTest {
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())

@@ -11,7 +11,7 @@ import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.database.NotificationController
 
-/** Notifications (J16): the bell on Home lists the stored notifications. */
+/** Notifications: the bell on Home lists the stored notifications. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
 

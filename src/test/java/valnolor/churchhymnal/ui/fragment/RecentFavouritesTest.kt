@@ -33,7 +33,7 @@ import valnolor.churchhymnal.ui.fragment.hymns.HymnFragment
 import valnolor.churchhymnal.ui.fragment.hymns.HymnsFragment
 import valnolor.churchhymnal.view.EmptiableRecyclerView
 
-/** The tabs and the bottom bar (J6), Recent (J7) and Favourites (J8), reached from Home's Hymns tile. */
+/** The tabs and the bottom bar, Recent and Favourites, reached from Home's Hymns tile. */
 @RunWith(RobolectricTestRunner::class)
 class RecentFavouritesTest {
     private val db get() = DatabaseHelper(AppDriver.context)

@@ -17,7 +17,7 @@ import valnolor.churchhymnal.AppDriver
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.ui.activity.MainActivity
 
-/** The bundled pages: Liturgy with its table of contents (J13), Litany and Anglicanism (J14). */
+/** The bundled pages: Liturgy with its table of contents, Litany and Anglicanism. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 

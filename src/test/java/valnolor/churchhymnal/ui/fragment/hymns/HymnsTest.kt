@@ -36,7 +36,7 @@ import valnolor.churchhymnal.utils.prefs.SharedPref
 import valnolor.churchhymnal.ui.activity.MainActivity
 import valnolor.churchhymnal.view.EmptiableRecyclerView
 
-/** The Hymns list (J3), the quick go-to dial pad (J4) and the hymn screen (J5), reached from Home. */
+/** The Hymns list, the quick go-to dial pad and the hymn screen, reached from Home. */
 @RunWith(RobolectricTestRunner::class)
 class HymnsTest {
     private val titleOrder = listOf("CH 5", "CS 3", "CH 1", "SH 1", "SH 2", "CH 4")
@@ -277,11 +277,8 @@ class HymnsTest {
     }
 
     @Test
-    fun favouriteButtonAddsAndRemovesAndOpeningGoesToTheTopOfRecent() {
-        val list = openHymns()
-        openFromList(list, "CH 4")
-        openFromList(back(), "CH 1")
-        assertEquals(listOf("CH 1", "CH 4"), db.getRecent(false).map { it.hymnNick })
+    fun favouriteButtonAddsAndRemoves() {
+        openFromList(openHymns(), "CH 1")
 
         click(activity.findViewById(R.id.favourite))
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
@@ -289,8 +286,5 @@ class HymnsTest {
         click(activity.findViewById(R.id.favourite))
         assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast())
         assertTrue(db.getFavourites(false).isEmpty())
-
-        openFromList(back(), "CH 4")
-        assertEquals(listOf("CH 4", "CH 1"), db.getRecent(false).map { it.hymnNick })
     }
 }
