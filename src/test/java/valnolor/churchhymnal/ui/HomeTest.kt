@@ -69,7 +69,8 @@ class HomeTest {
         NotificationController.insertData("Welcome", "Hello", "")
         val activity = AppDriver.launch().get()
         val count = activity.findViewById<TextView>(R.id.notificationCount)
-        assertEquals(View.VISIBLE, count.visibility)
+        // The count comes after the collect's fetch on another thread.
+        AppDriver.waitFor { count.visibility == View.VISIBLE }
         assertEquals("1", count.text.toString())
 
         AppDriver.click(activity.findViewById(R.id.notificationView))
