@@ -271,9 +271,8 @@ class FavouritesFragment : Fragment() {
     /*** Delete items*/
     private fun removeItem(position: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseHelper(requireActivity()).removeFavourite(
-                hymnsAdapter!!.getHymn(position).hymnNo, hymnsAdapter!!.getHymn(position).hymnType
-            )
+            val hymn = hymnsAdapter!!.getHymn(position)
+            DatabaseHelper(requireActivity()).removeFavourite(hymn.hymnNo, hymn.hymnType)
             loadFavouriteHymns()
         }
     }

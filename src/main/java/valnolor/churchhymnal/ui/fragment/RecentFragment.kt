@@ -193,7 +193,8 @@ class RecentFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             // The position is looked up in whatever adapter exists when the coroutine runs. The
             // list is then reloaded.
-            DatabaseHelper(requireActivity()).removeRecent(hymnsAdapter!!.getHymn(position).hymnNo, hymnsAdapter!!.getHymn(position).hymnType)
+            val hymn = hymnsAdapter!!.getHymn(position)
+            DatabaseHelper(requireActivity()).removeRecent(hymn.hymnNo, hymn.hymnType)
             loadHymns()
         }
     }

@@ -1,5 +1,6 @@
 package valnolor.churchhymnal.ui.fragment.hymns
 
+import android.media.MediaPlayer
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -250,7 +251,7 @@ class HymnsTest {
             .putBoolean(SharedPref.KEY_PREF_PLAY_TUNE_ON_START, true).commit()
         // The host's part: the bundled tune's length, and each player the app makes.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        val players = mutableListOf<android.media.MediaPlayer>()
+        val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         openFromList(openHymns(), "CH 1")
         assertTrue(shown(R.id.media_layout))
