@@ -97,9 +97,9 @@ class AuthorsAdapter(
                 // Matching is a lower-cased substring test against the author name only.
                 val query = constraint.toString().lowercase()
 
-                // Filter runs this off the main thread. publishResults then assigns the result
-                // again on the main thread before notifying.
-                authorsFilterList = if (query.isEmpty()) {
+                // Filter runs this off the main thread, so the result goes only into the
+                // FilterResults; publishResults assigns it on the main thread before notifying.
+                val filtered = if (query.isEmpty()) {
                     authors
                 } else {
                     ArrayList<Authors>().apply {
@@ -111,7 +111,7 @@ class AuthorsAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = authorsFilterList
+                filterResults.values = filtered
 
                 return filterResults
             }

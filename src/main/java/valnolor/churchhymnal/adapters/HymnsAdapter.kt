@@ -124,7 +124,7 @@ class HymnsAdapter(
         holder.hymnMeter.text = hymn.hymnMeter
         holder.hymnCategory.text = hymn.hymnCategory
 
-        holder.hymnAuthor.text = hymn.hymnAuthor ?: context.resources.getString(R.string.anonymous) // Some hymn lacks author / authors
+        holder.hymnAuthor.text = hymn.hymnAuthor.takeUnless { it.isNullOrEmpty() } ?: context.resources.getString(R.string.anonymous) // Some hymn lacks author / authors
 
         holder.hymnAuthorBD.text = String.format(context.getString(R.string.author_bd, hymn.hymnAuthorBD))
 
@@ -306,10 +306,13 @@ class HymnsAdapter(
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString: String = constraint.toString().lowercase(Locale.ROOT)
+                // performFiltering runs off the main thread, so the result goes only into the
+                // FilterResults; publishResults assigns it on the main thread before notifying.
+                val filterList: ArrayList<Hymns>
 
                 if (charString.isEmpty()) {
                     // An empty query restores the full list object itself.
-                    hymnFilterList = hymns
+                    filterList = hymns
                 } else {
                     val filtered: ArrayList<Hymns> = ArrayList()
                     for (hymn: Hymns in hymns) {
@@ -328,14 +331,12 @@ class HymnsAdapter(
                         }
                     }
 
-                    // performFiltering runs off the main thread. publishResults assigns the list
-                    // again on the main thread before notifying.
-                    hymnFilterList = filtered
+                    filterList = filtered
 
                 }
 
                 val results = FilterResults()
-                results.values = hymnFilterList
+                results.values = filterList
 
                 return results
             }

@@ -410,8 +410,8 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
 
     fun getNotifications(): ArrayList<Notification> {
         val notification_list = ArrayList<Notification>()
-        // id is a TEXT column, so the sort compares strings. In DESC order "9" comes before "10".
-        val c = db.rawQuery("SELECT id, title, message, img FROM tbl_notifications ORDER BY id DESC", null)
+        // Newest first: _id grows with every stored notification, while id is a TEXT column.
+        val c = db.rawQuery("SELECT id, title, message, img FROM tbl_notifications ORDER BY _id DESC", null)
 
         if (c.moveToFirst()) {
             do {
@@ -420,7 +420,7 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
                 val title = c.getString(c.getColumnIndexOrThrow("title"))
                 val message = c.getString(c.getColumnIndexOrThrow("message"))
                 val img = c.getString(c.getColumnIndexOrThrow("img"))
-                val notification = Notification(id, title, message, img)
+                val notification = Notification(id, title, message, img.orEmpty())
                 notification_list.add(notification)
             } while (c.moveToNext())
         }

@@ -43,7 +43,7 @@ object NotificationController {
             arrayOf(unread),
             null,
             null,
-            "id DESC"
+            "_id DESC"
         )
         return getNotifications(cursor)
     }
@@ -51,23 +51,27 @@ object NotificationController {
     private fun getNotifications(c: Cursor): ArrayList<Notification> {
         val itemList = ArrayList<Notification>()
 
-        if (c.moveToFirst()) {
-            do {
-                val id = c.getInt(c.getColumnIndexOrThrow("id"))
-                val title = c.getString(c.getColumnIndexOrThrow("title"))
-                val message = c.getString(c.getColumnIndexOrThrow("message"))
-                // true while the stored status is anything other than "read"
-                val notRead = c.getString(c.getColumnIndexOrThrow("read")) != read
-                val img = c.getString(c.getColumnIndexOrThrow("img"))
-                // A null title, message or img in any row throws, so one bad row aborts the whole
-                // list.
-                itemList.add(
-                    Notification(id, title!!, message!!, img!!, notRead)
-                )
-            } while (c.moveToNext())
+        try {
+            if (c.moveToFirst()) {
+                do {
+                    val id = c.getInt(c.getColumnIndexOrThrow("id"))
+                    val title = c.getString(c.getColumnIndexOrThrow("title"))
+                    val message = c.getString(c.getColumnIndexOrThrow("message"))
+                    // true while the stored status is anything other than "read"
+                    val notRead = c.getString(c.getColumnIndexOrThrow("read")) != read
+                    val img = c.getString(c.getColumnIndexOrThrow("img"))
+                    // A null title or message in any row throws, so one bad row aborts the whole
+                    // list; a notification stored without an image gets "".
+                    itemList.add(
+                        Notification(id, title!!, message!!, img.orEmpty(), notRead)
+                    )
+                } while (c.moveToNext())
+            }
+        } finally {
+            // The cursor is closed here, even when a row throws, so callers hand it over and must
+            // not reuse it.
+            c.close()
         }
-        // The cursor is closed here, so callers hand it over and must not reuse it.
-        c.close()
         return itemList
     }
 

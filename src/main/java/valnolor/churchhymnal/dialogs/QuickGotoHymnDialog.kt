@@ -77,8 +77,8 @@ class QuickGotoHymnDialog : DialogFragment() {
                 "CS" -> menu.findItem(R.id.cs).isChecked = true
                 "SH" -> menu.findItem(R.id.sh).isChecked = true
             }
-            // Picking a hymnal only changes hymnType; digits already typed are not checked again
-            // against the new range.
+            // Picking a hymnal changes hymnType, then the digits already typed are pressed again
+            // under the new range, so "500" typed for CH becomes "50" for CS.
             popup.setOnMenuItemClickListener { item: MenuItem ->
                 return@setOnMenuItemClickListener when (item.itemId) {
                     R.id.ch -> {
@@ -94,6 +94,10 @@ class QuickGotoHymnDialog : DialogFragment() {
                         true
                     }
                     else -> false
+                }.also {
+                    val typed = dialPadInput.text.toString()
+                    clearInput()
+                    typed.forEach { digit -> dialPadPressed(digit) }
                 }
             }
         }

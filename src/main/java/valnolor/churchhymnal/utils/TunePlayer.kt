@@ -77,6 +77,7 @@ class TunePlayer(
         // tunePath is non-null here because onLoad calls this only after isTuneAvailable has
         // returned true.
         mPlayer = MediaPlayer.create(mActivity, tunePath!!)
+        mPlayer.isLooping = Constants.isRepeat
         layoutMediaPlayer.mediaLayout.visibility = View.VISIBLE
         // When playback finishes, the button shows play again.
         mPlayer.setOnCompletionListener {
@@ -95,6 +96,7 @@ class TunePlayer(
     private fun togglePlay() {
         if (mPlayer.isPlaying) {
             mPlayer.pause()
+            changePlayPauseIcon(false)
         } else {
             mPlayer.start()
         }
@@ -147,6 +149,7 @@ class TunePlayer(
                 )
             )
         }
+        mPlayer.isLooping = Constants.isRepeat
     }
 
     private fun stopMediaPlayer() {

@@ -42,7 +42,8 @@ class DatabaseHelperTest {
     fun notificationsInsertReadAndDelete() {
         NotificationController.notification(context)
         val first = NotificationController.insertData("Advent", "Advent hymns added", "")
-        NotificationController.insertData("Lent", "Lent hymns added", "")
+        // One without an image.
+        NotificationController.insertData("Lent", "Lent hymns added", null)
         assertEquals(setOf("Advent", "Lent"), NotificationController.getUnreadNotifications().map { it.title }.toSet())
 
         NotificationController.updateStatus(first, true)

@@ -363,13 +363,19 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // Tell the user that an update has been installed.
+    // Tell the user that an update has been downloaded; Restart installs it.
     private fun updaterDownloadCompleted() {
         Snackbar.make(
             binding.activityMainLayout,
-            "An update has just been installed.",
-            Snackbar.LENGTH_LONG
-        ).show()
+            "An update has just been downloaded.",
+            Snackbar.LENGTH_INDEFINITE
+        ).setAction("Restart") { appUpdateManager.completeUpdate() }.show()
+    }
+
+    override fun onDestroy() {
+        // The listener registered in updateChecker goes with this activity.
+        appUpdateManager.unregisterListener(installStateUpdatedListener)
+        super.onDestroy()
     }
 
 

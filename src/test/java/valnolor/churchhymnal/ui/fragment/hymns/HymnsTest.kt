@@ -174,11 +174,14 @@ class HymnsTest {
         press(R.id.dialpad_done_holder)
         assertEquals("Type a hymn number first", ShadowToast.getTextOfLatestToast())
 
-        // CS, picked from the hymnal menu, runs to 102.
+        // CS, picked from the hymnal menu, runs to 102: the 500 typed for CH loses its last digit.
+        press(R.id.dialpad_5_holder, R.id.dialpad_0_holder, R.id.dialpad_0_holder)
         press(R.id.dialpad_more)
         val popup = shadowOf(AppDriver.context).latestPopupWindow.contentView
         listViewIn(popup).performItemClick(null, 1, 0)
         idle()
+        assertEquals("50", input.text.toString())
+        pad.findViewById<View>(R.id.dialpad_clear_char).performLongClick()
         press(R.id.dialpad_1_holder, R.id.dialpad_0_holder, R.id.dialpad_3_holder)
         assertEquals("10", input.text.toString())
         pad.findViewById<View>(R.id.dialpad_clear_char).performLongClick()
@@ -262,6 +265,9 @@ class HymnsTest {
         assertFalse(players.last().isPlaying)
         click(activity.findViewById(R.id.play_fab))
         assertTrue(players.last().isPlaying)
+        // Repeat makes the tune loop.
+        click(activity.findViewById(R.id.repeat_fab))
+        assertTrue(players.last().isLooping)
     }
 
     @Test
