@@ -22,15 +22,23 @@ import valnolor.churchhymnal.utils.Constants
 object AppDriver {
     val context get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Launches MainActivity; unless [firstLaunch], onboarding counts as done, so Home opens. */
     fun launch(firstLaunch: Boolean = false): ActivityController<MainActivity> {
         // Android creates the manifest's providers at start; Robolectric only on demand.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean(Constants.KEY_PREF_IS_FIRST_OPEN, firstLaunch).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
+    }
+
+    /** The user leaves the app for another and comes back: the last launch stops and starts again. */
+    fun leaveAndReturn() {
+        controller.pause().stop()
+        controller.start().resume()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.properties.Delegates
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
 import valnolor.churchhymnal.database.DatabaseHelper
@@ -144,6 +146,9 @@ class AuthorFragment : Fragment() {
         val cursor =
             database.query("tbl_authors", columns, selection, null, null, null, null)
         getAuthorDetails(cursor)
+        cursor.close()
+        // The database opened in onCreateView serves only this query.
+        database.close()
     }
 
     private suspend fun loadAuthorHymns() {
@@ -159,7 +164,7 @@ class AuthorFragment : Fragment() {
         // Keeps the shimmer visible for two seconds before the query runs.
         delay(2000)
 
-        hymns.addAll(DatabaseHelper(requireActivity()).getHymnsByAuthor(author))
+        hymns.addAll(withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).getHymnsByAuthor(author) })
 
         // Update UI on the main thread
         requireActivity().runOnUiThread {

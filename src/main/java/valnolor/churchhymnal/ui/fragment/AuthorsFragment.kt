@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.AuthorsAdapter
 import valnolor.churchhymnal.database.DatabaseHelper
@@ -124,8 +125,9 @@ class AuthorsFragment : Fragment() {
       delay(3000)
       authors.clear()
       authors.addAll(DatabaseHelper(requireContext()).getAuthors())
-      // Creating the adapter and changing views must happen on the main thread.
-      requireActivity().runOnUiThread {
+      // Creating the adapter and changing views must happen on the main thread, and not at all
+      // once onDestroyView has cancelled the job.
+      withContext(Dispatchers.Main) {
         authorsAdapter = AuthorsAdapter(
           requireContext(),
           authors,
@@ -178,6 +180,9 @@ class AuthorsFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    // Cancelling interrupts the pending delay. Once the database read has started, it runs to the
+    // end, but the views are no longer touched. A stop alone lets the load finish.
+    job?.cancel()
     _binding = null
 
     shimmer.stopShimmer()
@@ -185,9 +190,6 @@ class AuthorsFragment : Fragment() {
 
   override fun onStop() {
     super.onStop()
-    // Cancelling interrupts the pending delay. Once the database read has started, it runs to the
-    // end.
-    job?.cancel()
     Log.d("Author:", "Author Stop")
   }
 }

@@ -45,7 +45,7 @@ class CanticleFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCanticleBinding.inflate(inflater, container, false)
-        // Opened here so it is already set when onViewCreated runs the query.
+        // Opened here so it is already set when onViewCreated runs the query, which closes it.
         databaseHelper = DatabaseHelper(requireContext()).readableDatabase
         return binding.root
     }
@@ -66,6 +66,8 @@ class CanticleFragment : Fragment() {
         )
 
         loadCanticle(cursor)
+        cursor.close()
+        databaseHelper!!.close()
     }
 
     private fun loadCanticle(cursor: Cursor) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import valnolor.churchhymnal.adapters.CanticlesAdapter
 import valnolor.churchhymnal.database.DatabaseHelper
 import valnolor.churchhymnal.databinding.FragmentCanticlesBinding
@@ -80,7 +81,8 @@ class CanticlesFragment : Fragment() {
     }
 
     private fun loadCanticles() {
-        // Not tied to the fragment lifecycle, so the job is kept so that onStop can cancel it.
+        // Not tied to the fragment lifecycle, so the job is kept so that onDestroyView can cancel
+        // it.
         job = CoroutineScope(Dispatchers.Default).launch {
             // A cancel during this 3000 ms wait ends the load before the database is read.
             delay(3000)
@@ -89,8 +91,8 @@ class CanticlesFragment : Fragment() {
             canticles.clear()
             canticles.addAll(DatabaseHelper(requireActivity() as Context).getCanticles())
             // The adapter and views must be changed on the main thread, not on the Default
-            // dispatcher.
-            requireActivity().runOnUiThread {
+            // dispatcher, and not once the job is cancelled.
+            withContext(Dispatchers.Main) {
                 canticlesAdapter = CanticlesAdapter(
                     requireActivity() as Context,
                     canticles,
@@ -112,12 +114,6 @@ class CanticlesFragment : Fragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-
-        job?.cancel()
-    }
-
     override fun onPause() {
         shimmer.stopShimmer()
         super.onPause()
@@ -125,6 +121,8 @@ class CanticlesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A stop alone lets the load finish; the view's end cancels it.
+        job?.cancel()
         // Dropping the binding releases the destroyed view hierarchy.
         _binding = null
     }

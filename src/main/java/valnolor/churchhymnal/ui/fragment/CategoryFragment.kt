@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.CategoryAdapter2
 import valnolor.churchhymnal.adapters.CategoryHymnsAdapter
@@ -94,8 +95,8 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
     }
 
     private fun loadCategories() {
-        // The database read runs off the main thread, and every view change is posted through
-        // runOnUiThread. Keeping the Job lets onStop cancel it.
+        // The database read runs off the main thread, and every view change runs in
+        // withContext(Dispatchers.Main). Keeping the Job lets onDestroyView cancel it.
         job = CoroutineScope(Dispatchers.Default).launch {
             // Keeps the category shimmer on screen for at least one second before the query runs.
             delay(1000)
@@ -103,7 +104,7 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
             categories.addAll(DatabaseHelper(requireActivity()).getCategories())
 
 
-            requireActivity().runOnUiThread {
+            withContext(Dispatchers.Main) {
 
                 categoryAdapter = CategoryAdapter2(requireActivity(), categories)
                 categoryAdapter.setCategorySelectedListener(this@CategoryFragment)
@@ -119,8 +120,6 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
 
     override fun onStop() {
         super.onStop()
-        // Cancels only the load stored last, because each load reassigns job.
-        job?.cancel()
         Log.d("Category:", "Category Stop")
     }
 
@@ -131,30 +130,32 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A stop alone lets the categories load finish. The category taps' loads run in the view's
+        // scope and end with it too.
+        job?.cancel()
         categoriesShimmer.stopShimmer()
     }
 
     override fun setOnCategorySelectedListener(position: Int, category: Category) {
         // The row is redrawn only after the new hymns have loaded, so at least two seconds after
         // the tap.
-        job = CoroutineScope(Dispatchers.IO).launch {
+        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             category.isSelected = true
             Log.d(ContentValues.TAG, "setOnCategorySelectedListener: " + category + ".id")
 
             loadCategoryHymns(category.id)
-            requireActivity().runOnUiThread { categoryAdapter.notifyItemChanged(position) }
+            withContext(Dispatchers.Main) { categoryAdapter.notifyItemChanged(position) }
         }
     }
 
 
     /**
-     * The default "1" is what the initial load in onViewCreated uses. Views are touched only via
-     * runOnUiThread, so any dispatcher can call this.
+     * The default "1" is what the initial load in onViewCreated uses. The query runs on the IO
+     * dispatcher, and views and the list the adapter shows are touched only on the main thread, so
+     * any dispatcher can call this.
      */
     suspend fun loadCategoryHymns(category: String = "1") {
-        hymns.clear()
-
-        requireActivity().runOnUiThread {
+        withContext(Dispatchers.Main) {
             hymnsRecycler.visibility = View.GONE
             hymnsShimmer.visibility = View.VISIBLE
             hymnsShimmer.startShimmer()
@@ -163,9 +164,13 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
         // Holds the hymn shimmer for at least two seconds on every load.
         delay(2000)
 
-        hymns.addAll(DatabaseHelper(requireActivity()).getHymnsByCategory(category))
+        val categoryHymns = withContext(Dispatchers.IO) {
+            DatabaseHelper(requireActivity()).getHymnsByCategory(category)
+        }
 
-        requireActivity().runOnUiThread {
+        withContext(Dispatchers.Main) {
+            hymns.clear()
+            hymns.addAll(categoryHymns)
             hymnsAdapter = CategoryHymnsAdapter(requireActivity(),
                 hymns,
                 object : ClickListenerHymnList {

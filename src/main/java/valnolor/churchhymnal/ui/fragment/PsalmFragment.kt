@@ -50,7 +50,8 @@ class PsalmFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPsalmBinding.inflate(inflater, container, false)
-        // Opened each time the view is created, before onViewCreated runs the query.
+        // Opened each time the view is created, before onViewCreated runs the query, which
+        // closes it.
         databaseHelper = DatabaseHelper(requireContext()).readableDatabase
         return binding.root
     }
@@ -71,6 +72,8 @@ class PsalmFragment : Fragment() {
             columns, where, null, null, null, null
         )
         loadPsalm(cursor)
+        cursor.close()
+        databaseHelper.close()
     }
 
     @SuppressLint("InflateParams")

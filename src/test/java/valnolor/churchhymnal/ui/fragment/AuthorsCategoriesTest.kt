@@ -56,6 +56,8 @@ class AuthorsCategoriesTest {
     @Test
     fun authorsGridSearchesAndOpensAnAuthorWithProfileAndHymns() {
         open(R.id.authorsFragment)
+        // Leaving the app and coming back during the load does not lose it.
+        AppDriver.leaveAndReturn()
         val grid = recycler(R.id.recycler_view_author)
         settle { grid.adapter != null }
         assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
@@ -106,6 +108,9 @@ class AuthorsCategoriesTest {
 
         val before = hymns.adapter
         click(categories.row(2))
+        // The shown rows' list changes only on the main thread, with the new adapter.
+        Thread.sleep(300)
+        assertEquals(3, before!!.itemCount)
         settle { hymns.adapter !== before }
         assertEquals(listOf("CH 1"), hymns.texts(R.id.tv_hymn_no))
         assertEquals(listOf(false, false, true), (0..2).map { categories.row(it).isSelected })

@@ -23,6 +23,8 @@ class CanticlesPsalmsTest {
     fun canticlesListOpensACanticleWithItsNumberedStanzas() {
         val activity = AppDriver.launch().get()
         AppDriver.click(activity.findViewById(R.id.v_canticles))
+        // Leaving the app and coming back during the load does not lose it.
+        AppDriver.leaveAndReturn()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewCanticles)
         AppDriver.waitFor(8000) { list.findViewHolderForAdapterPosition(1) != null }
 

@@ -94,7 +94,7 @@ class HymnFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         _binding = FragmentHymnBinding.inflate(inflater, container, false)
-        // The readable database opened here serves both queries for this view.
+        // The readable database opened here serves both queries for this view, which close it.
         databaseHelper = DatabaseHelper(requireContext()).readableDatabase
 
         bindViews()
@@ -201,6 +201,8 @@ class HymnFragment : Fragment() {
             // first.
             getHymnTuneInfo()
             getHymnLyrics()
+            // Both queries are done, so the database opened in onCreateView is closed.
+            databaseHelper!!.close()
             // Record the opened hymn in the recent table.
             addToRecent(hymn)
         } ?: run {
@@ -315,7 +317,7 @@ class HymnFragment : Fragment() {
                 title.text = cursor.getString(5)
                 category.text = cursor.getString(6)
 
-                stanzaAuthor?.let {
+                stanzaAuthor?.takeUnless { it.isEmpty() }?.let {
                     author.text = it
                 } ?: kotlin.run {
                     author.text = requireContext().resources.getString(R.string.anonymous)
@@ -334,7 +336,6 @@ class HymnFragment : Fragment() {
                 val stanzaNumber: String = cursor.getString(0)
                 // Stanza number "0" marks the chorus.
                 if (stanzaNumber == "0") {
-                    binding.chorusContainer.visibility = View.VISIBLE
                     chorusTitle = binding.chorusTitle
                     chorus = binding.chorus
                     chorusDividerTop = binding.chorusDividerTop
@@ -419,6 +420,7 @@ class HymnFragment : Fragment() {
             null
         )
         this.loadHymn(cursorHymn)
+        cursorHymn.close()
     }
 
     private fun getHymnTuneInfo() {
@@ -442,6 +444,7 @@ class HymnFragment : Fragment() {
             null
         )
         this.loadTune(cursorHymn)
+        cursorHymn.close()
     }
 
     private fun loadTune(cursorTune: Cursor) {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
@@ -220,16 +221,18 @@ class HymnsFragment : Fragment(), SortDialogListener {
             shimmer.startShimmer()
 
         }
-        // Database read runs off the main thread; the Job is kept so onStop can cancel it.
+        // Database read runs off the main thread; the Job is kept so onDestroyView can cancel it.
         job = CoroutineScope(Dispatchers.Default).launch {
             // Keeps the shimmer up for at least 2000 ms; a cancel during this wait stops the load
             // before any data is read.
             delay(2000)
-            // The list is refilled in place with the current sort type, -1 until a sort is chosen.
-            hymns.clear()
-            hymns.addAll(databaseHelper!!.getHymns(mSortType))
-            // Now, update the UI on the main thread
-            requireActivity().runOnUiThread {
+            // Read with the current sort type, -1 until a sort is chosen.
+            val sortedHymns = databaseHelper!!.getHymns(mSortType)
+            // Now, update the UI on the main thread, unless the job was cancelled
+            withContext(Dispatchers.Main) {
+                // The list the shown adapter reads is refilled in place here, on the main thread.
+                hymns.clear()
+                hymns.addAll(sortedHymns)
                 // A fresh adapter on every load, so any earlier filter is not carried over.
                 hymnsAdapter = HymnsAdapter(
                     requireActivity(),
@@ -270,9 +273,10 @@ class HymnsFragment : Fragment(), SortDialogListener {
                 mSuggestionAdapter!!.swapCursor(cursor)
             }
 
-            // hymnsAdapter is set only once the first load has finished.
-            hymnsAdapter!!.filter.filter(newText)
-            hymnsAdapter!!.notifyDataSetChanged()
+            // hymnsAdapter is set only once the first load has finished; until then only the
+            // query is saved.
+            hymnsAdapter?.filter?.filter(newText)
+            hymnsAdapter?.notifyDataSetChanged()
             // Every change is saved, so typing "12" stores both "1" and "12".
             suggestions.saveRecentQuery(newText, null)
             return true
@@ -309,8 +313,6 @@ class HymnsFragment : Fragment(), SortDialogListener {
 
     override fun onStop() {
         super.onStop()
-        // Stops a pending load so it does not touch views after the fragment stops.
-        job?.cancel()
         Log.d("Hymns:", "Hymns Stop")
     }
 
@@ -322,6 +324,9 @@ class HymnsFragment : Fragment(), SortDialogListener {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stops a pending load so it does not touch views after they are destroyed; a stop alone
+        // lets it finish.
+        job?.cancel()
         // Releases the binding so the fragment does not hold views after they are destroyed.
         _binding = null
     }

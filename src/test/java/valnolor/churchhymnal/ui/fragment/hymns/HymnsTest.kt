@@ -131,6 +131,18 @@ class HymnsTest {
     }
 
     @Test
+    fun listLoadsThoughTheUserTypesOrLeavesTheAppWhileItLoads() {
+        activity = AppDriver.launch().get()
+        click(activity.findViewById(R.id.v_hymns))
+        val item = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery("grace", false)
+        AppDriver.leaveAndReturn()
+        val list = activity.findViewById<EmptiableRecyclerView>(R.id.hymns_recycler)
+        waitFor { list.adapter != null && shown(R.id.hymns_recycler) }
+    }
+
+    @Test
     fun rowsShowTheTuneIconAndTheAuthorPreview() {
         val list = openHymns()
         val hark = list.row(titleOrder.indexOf("CH 1"))
