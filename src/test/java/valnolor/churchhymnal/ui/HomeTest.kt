@@ -64,6 +64,15 @@ class HomeTest {
     }
 
     @Test
+    fun leavingHomeStopsTheBannerTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val activity = AppDriver.launch().get()
+        val running = timers()
+        AppDriver.click(activity.findViewById(R.id.v_hymns))
+        AppDriver.waitFor { timers() < running }
+    }
+
+    @Test
     fun bellCountsUnreadNotificationsAndOpensThem() {
         NotificationController.notification(application)
         NotificationController.insertData("Welcome", "Hello", "")

@@ -3,6 +3,7 @@ package valnolor.churchhymnal.ui.fragment
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,6 +69,7 @@ class AnglicanismFragment : Fragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
 
         val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
+        indeterminateDrawable.colorFilter = PorterDuffColorFilter(color, mode)
         progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.title_anglicanism) + " Loading...")
         // Not cancelable, so the dialog stays up until onPageFinished dismisses it.
@@ -89,6 +91,8 @@ class AnglicanismFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A page still loading leaves the dialog up; it goes with the view.
+        progressDialog.dismiss()
         _binding = null
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,8 @@ class CollectFragment : Fragment() {
     private lateinit var args: CollectFragmentArgs
     private var collectData: String? = null;
     lateinit var lectionary: Lectionary
+    private var lectionaryRef: DatabaseReference? = null
+    private var lectionaryListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -110,9 +113,10 @@ class CollectFragment : Fragment() {
         withContext(Dispatchers.IO) {
 
             val mDatabasePrayers = FirebaseDatabase.getInstance().getReference("lectionary")
+            lectionaryRef = mDatabasePrayers
             // addValueEventListener fires on every change, not once, so the screen refreshes
-            // whenever the "lectionary" node changes.
-            mDatabasePrayers.addValueEventListener(object : ValueEventListener {
+            // whenever the "lectionary" node changes, until onDestroyView removes the listener.
+            lectionaryListener = mDatabasePrayers.addValueEventListener(object : ValueEventListener {
 
                 override fun onCancelled(databaseError: DatabaseError) {
 
@@ -141,4 +145,8 @@ class CollectFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lectionaryListener?.let { lectionaryRef?.removeEventListener(it) }
+    }
 }

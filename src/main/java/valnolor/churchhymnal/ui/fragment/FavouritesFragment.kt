@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
@@ -122,21 +123,23 @@ class FavouritesFragment : Fragment() {
     }
 
     fun loadFavouriteHymns() {
-        // This can be called from IO coroutines after a removal, so view changes are posted to the
-        // main thread.
+        // Removals call this once their write is done. View changes are posted to the main thread,
+        // so any thread can call it.
         requireActivity().runOnUiThread {
             hymnsRecyclerView.visibility = View.GONE
             shimmer.visibility = View.VISIBLE
             shimmer.startShimmer()
         }
-        // Queries on a background dispatcher and posts view work back to the main thread. The job
-        // is kept so onStop can cancel it, and cancelling during the delay skips the query.
+        // Queries on a background dispatcher and does view work back on the main thread. The job
+        // is kept so onDestroyView can cancel it, and cancelling during the delay skips the query.
         job = CoroutineScope(Dispatchers.Default).launch {
             // Keeps the shimmer on screen for at least 2 seconds before the list appears.
             delay(2000)
-            hymns.clear()
-            hymns.addAll(DatabaseHelper(requireActivity()).getFavourites(false))
-            requireActivity().runOnUiThread {
+            val favourites = DatabaseHelper(requireActivity()).getFavourites(false)
+            withContext(Dispatchers.Main) {
+                // The list the shown adapter reads changes only here, on the main thread.
+                hymns.clear()
+                hymns.addAll(favourites)
                 hymnsAdapter = HymnsAdapter(
                     requireActivity(),
                     hymns,
@@ -192,10 +195,10 @@ class FavouritesFragment : Fragment() {
             )
         ) { dialogInterface: DialogInterface?, i: Int ->
             /*Remove favourites in a another thread*/
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Remove all
-                DatabaseHelper(requireActivity()).removeAllFavourite()
-                // Reloads so the list reflects the emptied favourites.
+                withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeAllFavourite() }
+                // Reloads so the list reflects the emptied favourites, unless the view is gone.
                 loadFavouriteHymns()
             }
         }
@@ -270,9 +273,9 @@ class FavouritesFragment : Fragment() {
 
     /*** Delete items*/
     private fun removeItem(position: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val hymn = hymnsAdapter!!.getHymn(position)
-            DatabaseHelper(requireActivity()).removeFavourite(hymn.hymnNo, hymn.hymnType)
+            withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeFavourite(hymn.hymnNo, hymn.hymnType) }
             loadFavouriteHymns()
         }
     }
@@ -290,18 +293,15 @@ class FavouritesFragment : Fragment() {
 
     private fun removeRange(positions: List<Int>) {
         // The selected hymns are removed, then one reload, as in Recent.
-        CoroutineScope(Dispatchers.IO).launch {
-            DatabaseHelper(requireActivity()).removeFavouriteRange(
-                positions.map { hymnsAdapter!!.getHymn(it) }
-            )
+        viewLifecycleOwner.lifecycleScope.launch {
+            val selected = positions.map { hymnsAdapter!!.getHymn(it) }
+            withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeFavouriteRange(selected) }
             loadFavouriteHymns()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        // Only the load job is cancelled. Removal coroutines are not stored and keep running.
-        job?.cancel()
         Log.d("Favourite:", "Favourite Stop")
     }
 
@@ -312,6 +312,9 @@ class FavouritesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A stop alone lets the load finish. The view's end cancels it; the removals run in the
+        // view's scope, so their reloads end with it too.
+        job?.cancel()
         // After this, reading binding throws until onCreateView inflates again.
         _binding = null
     }

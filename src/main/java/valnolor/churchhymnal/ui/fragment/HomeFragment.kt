@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
@@ -73,6 +74,9 @@ class HomeFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private lateinit var collectLayout: LayoutCollectBinding
+    private var sliderTimer: Timer? = null
+    private var collectRef: DatabaseReference? = null
+    private var collectListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -171,7 +175,8 @@ class HomeFragment : Fragment() {
             }
             mPager.setCurrentItem(currentPage++, true)
         }
-        Timer().schedule(object : TimerTask() {
+        sliderTimer = Timer()
+        sliderTimer!!.schedule(object : TimerTask() {
             // task to be scheduled
             override fun run() {
                 handler.post(update)
@@ -311,10 +316,11 @@ class HomeFragment : Fragment() {
     private suspend fun getDailyCollect() =
         withContext(Dispatchers.IO) {
             val ref = FirebaseDatabase.getInstance().getReference("lectionary")
-            // addValueEventListener keeps the listener registered, so this runs on the first load
-            // and again on every later change under "lectionary". Only the registration happens
-            // inside the IO context.
-            ref.addValueEventListener(object : ValueEventListener {
+            collectRef = ref
+            // addValueEventListener keeps the listener registered until onDestroyView removes it,
+            // so this runs on the first load and again on every later change under "lectionary".
+            // Only the registration happens inside the IO context.
+            collectListener = ref.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.exists()) {
                         // Children are read until today's entry, which stays in lectionary for
@@ -342,4 +348,11 @@ class HomeFragment : Fragment() {
                 }
             })
         }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The slider's timer and the collect's listener end with the views they drive.
+        sliderTimer?.cancel()
+        collectListener?.let { collectRef?.removeEventListener(it) }
+    }
 }

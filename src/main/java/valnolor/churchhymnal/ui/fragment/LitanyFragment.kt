@@ -3,6 +3,7 @@ package valnolor.churchhymnal.ui.fragment
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,9 +57,11 @@ class LitanyFragment : Fragment() {
         // bars built from the same resource.
         val indeterminateDrawable = progressBar.indeterminateDrawable.mutate()
         val color = indeterminateDrawable.colorFilter
-        // The tint colour and mode are looked up but not applied to the drawable.
-        ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
-        PorterDuff.Mode.SRC_IN
+        // The spinner is tinted with the secondary colour.
+        indeterminateDrawable.colorFilter = PorterDuffColorFilter(
+            ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary),
+            PorterDuff.Mode.SRC_IN
+        )
         progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.litany)+" Loading...")
         // A non-cancelable dialog stays up until onPageFinished dismisses it.
@@ -92,6 +95,8 @@ class LitanyFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A page still loading leaves the dialog up; it goes with the view.
+        progressDialog.dismiss()
         // After this, reading binding throws until the next onCreateView sets it again.
         _binding = null
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -99,6 +100,7 @@ class LiturgyFragment : Fragment() {
         val setColor = indeterminateDrawable.colorFilter
         val getColor = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
         val mode = PorterDuff.Mode.SRC_IN
+        indeterminateDrawable.colorFilter = PorterDuffColorFilter(getColor, mode)
         progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.liturgy) + " Loading...")
         // Not cancelable, so the dialog stays up until onPageFinished dismisses it.
@@ -186,6 +188,9 @@ class LiturgyFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A page still loading leaves the dialog up; it goes with the view. init() makes it only
+        // once the screen has resumed.
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         _binding = null
     }
 }

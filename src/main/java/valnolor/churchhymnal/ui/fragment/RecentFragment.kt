@@ -16,6 +16,7 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.adapters.HymnsAdapter
@@ -114,24 +116,26 @@ class RecentFragment : Fragment() {
     }
 
     fun loadHymns() {
-        // Called from IO coroutines after removals as well as from onCreateView, so the view
-        // changes are posted to the main thread.
+        // Called after removals as well as from onCreateView. The view changes are posted to the
+        // main thread, so any thread can call it.
         requireActivity().runOnUiThread {
             hymnsRecyclerView.visibility = View.GONE
             shimmer.visibility = View.VISIBLE
             shimmer.startShimmer()
         }
-        // Only the most recent load is kept here, so onStop cancels just that one.
+        // Only the most recent load is kept here, so onDestroyView cancels just that one.
         job = CoroutineScope(Dispatchers.Default).launch {
             // Keeps the shimmer on screen for at least 2000 ms. It is also the point where
             // cancelling the job stops the load.
             delay(2000)
 
-            // The shared list is cleared and refilled before a fresh adapter is built around it.
-            hymns.clear()
-            hymns.addAll(DatabaseHelper(requireActivity()).getRecent(false))
+            val recent = DatabaseHelper(requireActivity()).getRecent(false)
 
-            requireActivity().runOnUiThread {
+            withContext(Dispatchers.Main) {
+                // The shared list, which the shown adapter reads, is cleared and refilled on the
+                // main thread before a fresh adapter is built around it.
+                hymns.clear()
+                hymns.addAll(recent)
                 // A new adapter is created on every load, so any earlier selection state is
                 // dropped with the old one.
                 hymnsAdapter = HymnsAdapter(
@@ -190,11 +194,11 @@ class RecentFragment : Fragment() {
     }
 
     private fun removeItem(position: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The position is looked up in whatever adapter exists when the coroutine runs. The
-            // list is then reloaded.
+            // list is then reloaded, unless the view is gone.
             val hymn = hymnsAdapter!!.getHymn(position)
-            DatabaseHelper(requireActivity()).removeRecent(hymn.hymnNo, hymn.hymnType)
+            withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeRecent(hymn.hymnNo, hymn.hymnType) }
             loadHymns()
         }
     }
@@ -208,12 +212,10 @@ class RecentFragment : Fragment() {
     }
 
     private fun removeRange(positions: List<Int>) {
-        // The selected hymns are removed, then one reload: reloads run side by side would each
-        // refill the shared list, showing rows twice.
-        CoroutineScope(Dispatchers.IO).launch {
-            DatabaseHelper(requireActivity()).removeRecentRange(
-                positions.map { hymnsAdapter!!.getHymn(it) }
-            )
+        // The selected hymns are removed, then one reload.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val selected = positions.map { hymnsAdapter!!.getHymn(it) }
+            withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeRecentRange(selected) }
             loadHymns()
         }
     }
@@ -227,8 +229,8 @@ class RecentFragment : Fragment() {
         builder.setPositiveButton(
             requireActivity().resources.getString(R.string.favorites_confirm_accept)
         ) { dialog: DialogInterface?, which: Int ->
-            CoroutineScope(Dispatchers.IO).launch {
-                DatabaseHelper(requireActivity()).removeAllRecent()
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).removeAllRecent() }
                 loadHymns()
             }
         }
@@ -273,8 +275,6 @@ class RecentFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // Stops a pending load so it does not touch the view after the fragment stops.
-        job?.cancel()
         Log.d("Recent:", "Recent Stop")
     }
 
@@ -285,6 +285,9 @@ class RecentFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Stops a pending load so it does not touch the view after it is destroyed; a stop alone
+        // lets it finish. The removals run in the view's scope and end with it.
+        job?.cancel()
         _binding = null
     }
 }

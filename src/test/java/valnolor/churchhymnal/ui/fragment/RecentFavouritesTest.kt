@@ -123,6 +123,8 @@ class RecentFavouritesTest {
         openHymnAndBack(list(R.id.hymns_recycler), "CH 4")
         openHymnAndBack(list(R.id.hymns_recycler), "CH 5")
         tab(1)
+        // Leaving the app and coming back during the load does not lose it.
+        AppDriver.leaveAndReturn()
         var list = list(R.id.recent_recycler)
         assertEquals(listOf("CH 5", "CH 4", "CS 3"), list.nicks())
 
@@ -141,6 +143,9 @@ class RecentFavouritesTest {
         val before = list.adapter
         removeSelected()
         assertFalse(contextBar().isShown)
+        // The shown rows' list changes only on the main thread, with the new adapter.
+        Thread.sleep(2500)
+        assertEquals(3, before!!.itemCount)
         waitFor { list.adapter !== before }
         assertEquals(listOf("CH 4"), list.nicks())
         assertEquals(listOf("CH 4"), db.getRecent(false).map { it.hymnNick })
@@ -160,6 +165,8 @@ class RecentFavouritesTest {
         db.addTo("2", "SH", "tbl_favourite")
         openHymns()
         tab(2)
+        // As in Recent, the load survives leaving the app.
+        AppDriver.leaveAndReturn()
         var list = list(R.id.favorites_recycler_view)
         assertEquals(listOf("SH 2", "CH 5", "CH 4"), list.nicks())
 
@@ -180,6 +187,9 @@ class RecentFavouritesTest {
         list.row(1).performLongClick()
         val before = list.adapter
         removeSelected()
+        // As in Recent, the shown rows' list waits for the main thread.
+        Thread.sleep(2500)
+        assertEquals(3, before!!.itemCount)
         waitFor { list.adapter !== before }
         assertEquals(listOf("SH 2", "CH 4"), list.nicks())
         assertEquals(listOf("SH 2", "CH 4"), db.getFavourites(false).map { it.hymnNick })
