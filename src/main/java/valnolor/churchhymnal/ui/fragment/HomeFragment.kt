@@ -175,8 +175,7 @@ class HomeFragment : Fragment() {
             }
             mPager.setCurrentItem(currentPage++, true)
         }
-        sliderTimer = Timer()
-        sliderTimer!!.schedule(object : TimerTask() {
+        Timer().also { sliderTimer = it }.schedule(object : TimerTask() {
             // task to be scheduled
             override fun run() {
                 handler.post(update)
