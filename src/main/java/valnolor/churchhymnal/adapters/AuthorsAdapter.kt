@@ -103,9 +103,9 @@ class AuthorsAdapter(
                     authors
                 } else {
                     ArrayList<Authors>().apply {
-                        for (hymns in authors) {
-                            if (hymns.author.lowercase().contains(query)) {
-                                add(hymns)
+                        for (author in authors) {
+                            if (author.author.lowercase().contains(query)) {
+                                add(author)
                             }
                         }
                     }

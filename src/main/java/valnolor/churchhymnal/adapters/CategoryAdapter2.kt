@@ -28,7 +28,7 @@ class CategoryAdapter2(
     }
 
     interface OnCategorySelectedListener {
-        fun setOnCategorySelectedListener(position: Int, category: Category)
+        fun onCategorySelected(position: Int, category: Category)
     }
 
     inner class ViewHolder (binding: LayoutItemCategoryListBinding) : RecyclerView.ViewHolder(binding.root){
@@ -53,7 +53,7 @@ class CategoryAdapter2(
         // The clicked row becomes selectedPos, and every row is rebound so only that row keeps the
         // pressed background.
         holder.parent.setOnClickListener {
-            onCategorySelectedListener.setOnCategorySelectedListener(position, category[position])
+            onCategorySelectedListener.onCategorySelected(position, category[position])
             if (selectedPos == holder.adapterPosition) {
                 selectedPos = -1
                 notifyItemRangeChanged(0, category.size)

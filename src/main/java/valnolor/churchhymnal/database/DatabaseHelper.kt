@@ -28,14 +28,14 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
             "bible_verse", "category_id", "author_id"
     )
 
-    private val hymns = arrayOf(
+    private val hymnColumns = arrayOf(
             "_id", "hymn_no", "hymn_nick", "hymn_type", "hymn_title",
             "hymn_meter", "bible_verse", "category_id", "author_id"
     )
 
-    private val author = arrayOf("_id", "author", "img", "bd", "profile")
+    private val authorColumns = arrayOf("_id", "author", "img", "bd", "profile")
 
-    private val category = arrayOf("_id", "category")
+    private val categoryColumns = arrayOf("_id", "category")
 
 
     init {
@@ -213,7 +213,7 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
     fun addTo(hymnNo: String, hymnType: String, location: String) {
         // The row with this number and type is copied. If no row matches, or location is neither
         // table name, nothing is written.
-        val cursor = db.query("tbl_hymns", hymns, "hymn_no=? AND hymn_type=?", arrayOf(hymnNo, hymnType), null, null, null)
+        val cursor = db.query("tbl_hymns", hymnColumns, "hymn_no=? AND hymn_type=?", arrayOf(hymnNo, hymnType), null, null, null)
 
         if (cursor.moveToFirst()) {
             val args = ContentValues()
@@ -367,7 +367,7 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "
     fun getAuthors(): ArrayList<Authors> {
         val authors_list = ArrayList<Authors>()
 
-        val c = db.query("tbl_authors", author, null, null, null, null, "author COLLATE LOCALIZED ASC")
+        val c = db.query("tbl_authors", authorColumns, null, null, null, null, "author COLLATE LOCALIZED ASC")
         if (c.moveToFirst()) {
             do {
                 val aut_id = c.getInt(c.getColumnIndexOrThrow("_id"))

@@ -85,7 +85,7 @@ object NotificationController {
         mDb!!.update("tbl_notifications", cv, selection, selectionArgs)
     }
 
-    fun deleteAllNot() {
+    fun deleteAllNotifications() {
         // Removes every row, read or unread.
         mDb!!.delete("tbl_notifications", null, null)
     }

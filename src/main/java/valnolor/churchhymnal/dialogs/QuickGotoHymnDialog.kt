@@ -33,7 +33,7 @@ class QuickGotoHymnDialog : DialogFragment() {
     private var hymnType = "CH"
     private lateinit var dialPadInput: EditText
     private lateinit var dialPadClearChar: ImageView
-    private lateinit var dailPadMore: ImageView
+    private lateinit var dialPadMore: ImageView
 
     private var newValue = 0
     private var hymnNo: String? = null
@@ -59,8 +59,8 @@ class QuickGotoHymnDialog : DialogFragment() {
         val dialpad9holder = mDialogView.findViewById<RelativeLayout>(R.id.dialpad_9_holder)
         dialPadInput = mDialogView.findViewById(R.id.dialpad_input)
         dialPadClearChar = mDialogView.findViewById(R.id.dialpad_clear_char)
-        dailPadMore = mDialogView.findViewById(R.id.dialpad_more)
-        dailPadMore.setOnClickListener { view ->
+        dialPadMore = mDialogView.findViewById(R.id.dialpad_more)
+        dialPadMore.setOnClickListener { view ->
             //creating a popup menu
             val popup = PopupMenu(requireContext(), view)
             //inflating menu from xml resource

@@ -5,5 +5,5 @@ package valnolor.churchhymnal.interfaces
  */
 interface TuneListener {
     fun onLoad()
-    fun onDestory()
+    fun onDestroy()
 }

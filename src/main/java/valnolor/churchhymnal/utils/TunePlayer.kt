@@ -23,7 +23,7 @@ class TunePlayer(
      * Raw resource name, for example "SDA" and "5" give "sda5". Only the type is lowercased.
      */
     private var tune: String = hymnType.lowercase(Locale.ROOT) + hymn
-    private var tunePath: Int? = null
+    private var tuneResId: Int? = null
     private var isMediaActionsVisible: Boolean = false
     /**
      * mPlayer exists only after initTune has run, and the play and stop handlers require it.
@@ -67,16 +67,16 @@ class TunePlayer(
                 "raw",
                 mActivity.packageName
             )
-        // getIdentifier returns 0 when no raw resource has that name, so tunePath stays null in
+        // getIdentifier returns 0 when no raw resource has that name, so tuneResId stays null in
         // that case.
-        if (resource != 0) tunePath = resource
+        if (resource != 0) tuneResId = resource
         return if (resource == 0) false else true
     }
 
     private fun initTune() {
-        // tunePath is non-null here because onLoad calls this only after isTuneAvailable has
+        // tuneResId is non-null here because onLoad calls this only after isTuneAvailable has
         // returned true.
-        mPlayer = MediaPlayer.create(mActivity, tunePath!!)
+        mPlayer = MediaPlayer.create(mActivity, tuneResId!!)
         mPlayer.isLooping = Constants.isRepeat
         layoutMediaPlayer.mediaLayout.visibility = View.VISIBLE
         // When playback finishes, the button shows play again.
@@ -171,7 +171,7 @@ class TunePlayer(
         }
     }
 
-    override fun onDestory() {
+    override fun onDestroy() {
         // Releases the player only once the activity is already destroyed.
         if (mActivity.isDestroyed) {
             mPlayer.release()

@@ -50,7 +50,7 @@ class DatabaseHelperTest {
         assertEquals(listOf("Lent"), NotificationController.getUnreadNotifications().map { it.title })
         assertEquals(2, db.getNotifications().size)
 
-        NotificationController.deleteAllNot()
+        NotificationController.deleteAllNotifications()
         assertTrue(db.getNotifications().isEmpty())
     }
 }

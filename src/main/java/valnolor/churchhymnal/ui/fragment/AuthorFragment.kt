@@ -51,7 +51,7 @@ class AuthorFragment : Fragment() {
     /**
      * Reading this before onViewCreated assigns it throws IllegalStateException.
      */
-    private var author by Delegates.notNull<Int>()
+    private var authorId by Delegates.notNull<Int>()
     /**
      * Set only when the author query returns a row; onResume reads it.
      */
@@ -87,10 +87,10 @@ class AuthorFragment : Fragment() {
         }
 
         args = AuthorFragmentArgs.fromBundle(arguments)
-        author = args!!.authorId
+        authorId = args!!.authorId
         getAuthorDetails()
 
-        // Now that `author` is initialized, launch the hymns loading.
+        // Now that `authorId` is initialized, launch the hymns loading.
         lifecycleScope.launchWhenResumed {
             loadAuthorHymns()
         }
@@ -141,8 +141,8 @@ class AuthorFragment : Fragment() {
 
     private fun getAuthorDetails() {
         val columns = arrayOf("author", "profile")
-        // author is an Int, so the filter is a plain number, e.g. id 12 gives "_id = 12".
-        val selection = "_id = $author"
+        // authorId is an Int, so the filter is a plain number, e.g. id 12 gives "_id = 12".
+        val selection = "_id = $authorId"
         val cursor =
             database.query("tbl_authors", columns, selection, null, null, null, null)
         getAuthorDetails(cursor)
@@ -164,7 +164,7 @@ class AuthorFragment : Fragment() {
         // Keeps the shimmer visible for two seconds before the query runs.
         delay(2000)
 
-        hymns.addAll(withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).getHymnsByAuthor(author) })
+        hymns.addAll(withContext(Dispatchers.IO) { DatabaseHelper(requireActivity()).getHymnsByAuthor(authorId) })
 
         // Update UI on the main thread
         requireActivity().runOnUiThread {

@@ -31,7 +31,7 @@ class CanticleFragment : Fragment() {
     private lateinit var canticleId: String
     private var canticle: String? = null
     private var verseLayout: ConstraintLayout? = null
-    private var databaseHelper: SQLiteDatabase? = null
+    private var database: SQLiteDatabase? = null
     private lateinit var args: CanticleFragmentArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class CanticleFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCanticleBinding.inflate(inflater, container, false)
         // Opened here so it is already set when onViewCreated runs the query, which closes it.
-        databaseHelper = DatabaseHelper(requireContext()).readableDatabase
+        database = DatabaseHelper(requireContext()).readableDatabase
         return binding.root
     }
 
@@ -61,13 +61,13 @@ class CanticleFragment : Fragment() {
         // stanza number.
         val columns = arrayOf("canticle_stanza", "canticle_stanza_number")
         val selection = "cant_id = ?"
-        val cursor = databaseHelper!!.query(
+        val cursor = database!!.query(
             "tbl_stanzas_canticle", columns, selection, arrayOf(canticleId), null, null, null
         )
 
         loadCanticle(cursor)
         cursor.close()
-        databaseHelper!!.close()
+        database!!.close()
     }
 
     private fun loadCanticle(cursor: Cursor) {

@@ -136,12 +136,12 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
         categoriesShimmer.stopShimmer()
     }
 
-    override fun setOnCategorySelectedListener(position: Int, category: Category) {
+    override fun onCategorySelected(position: Int, category: Category) {
         // The row is redrawn only after the new hymns have loaded, so at least two seconds after
         // the tap.
         job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             category.isSelected = true
-            Log.d(ContentValues.TAG, "setOnCategorySelectedListener: " + category + ".id")
+            Log.d(ContentValues.TAG, "onCategorySelected: " + category + ".id")
 
             loadCategoryHymns(category.id)
             withContext(Dispatchers.Main) { categoryAdapter.notifyItemChanged(position) }

@@ -69,11 +69,11 @@ class CollectFragment : Fragment() {
     }
 
     /**
-     * Get Lectionary Data
+     * Shows a lectionary entry's fields on the screen.
      *
      * @param aLectionary
      */
-    fun getLectionary(
+    fun bindLectionary(
         aLectionary: Lectionary
     ) {
         binding.tvSeason.text = aLectionary.season
@@ -112,11 +112,11 @@ class CollectFragment : Fragment() {
     private suspend fun showLectionary(date: String) {
         withContext(Dispatchers.IO) {
 
-            val mDatabasePrayers = FirebaseDatabase.getInstance().getReference("lectionary")
-            lectionaryRef = mDatabasePrayers
+            val ref = FirebaseDatabase.getInstance().getReference("lectionary")
+            lectionaryRef = ref
             // addValueEventListener fires on every change, not once, so the screen refreshes
             // whenever the "lectionary" node changes, until onDestroyView removes the listener.
-            lectionaryListener = mDatabasePrayers.addValueEventListener(object : ValueEventListener {
+            lectionaryListener = ref.addValueEventListener(object : ValueEventListener {
 
                 override fun onCancelled(databaseError: DatabaseError) {
 
@@ -135,7 +135,7 @@ class CollectFragment : Fragment() {
                             lectSnapshot.child("holy_communion").child("introductory_sentence_verse").getValue(String::class.java)
                             // Only the entry for the requested date is displayed
                             if(lectionary.date.equals(date)) {
-                                getLectionary(lectionary)
+                                bindLectionary(lectionary)
                             }
                         }
                     }

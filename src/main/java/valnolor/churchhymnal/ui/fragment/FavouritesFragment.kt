@@ -111,9 +111,9 @@ class FavouritesFragment : Fragment() {
             override fun onClick(position: Int, type: String) {
                 // The position passed to showInterAd comes back here and is looked up in the
                 // adapter when the callback runs.
-                val hymns = hymnsAdapter!!.getHymn(position)
-                val hymnNo = hymns.hymnNo
-                val hymnType = hymns.hymnType
+                val hymn = hymnsAdapter!!.getHymn(position)
+                val hymnNo = hymn.hymnNo
+                val hymnType = hymn.hymnType
                 val action = FavouritesFragmentDirections
                     .actionFavouritesFragmentToHymnFragment(hymnType, hymnNo)
                 findNavController().navigate(action)

@@ -97,10 +97,9 @@ class LiturgyFragment : Fragment() {
         // mutate() gives this dialog its own drawable state, so changing it cannot affect other
         // progress bars sharing the same drawable.
         val indeterminateDrawable = ProgressBar(requireContext()).indeterminateDrawable.mutate()
-        val setColor = indeterminateDrawable.colorFilter
-        val getColor = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
+        val color = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
         val mode = PorterDuff.Mode.SRC_IN
-        indeterminateDrawable.colorFilter = PorterDuffColorFilter(getColor, mode)
+        indeterminateDrawable.colorFilter = PorterDuffColorFilter(color, mode)
         progressDialog.setIndeterminateDrawable(indeterminateDrawable)
         progressDialog.setMessage(getString(R.string.liturgy) + " Loading...")
         // Not cancelable, so the dialog stays up until onPageFinished dismisses it.

@@ -29,18 +29,17 @@ class PsalmFragment : Fragment() {
     private val binding get() = _binding!!
 
     private lateinit var args: PsalmFragmentArgs
-    private lateinit var databaseHelper: SQLiteDatabase
+    private lateinit var database: SQLiteDatabase
     /**
-     * Holds the psalm chapter number, not a verse number; it stays 0 when no arguments bundle was
-     * passed.
+     * The psalm chapter number; it stays 0 when no arguments bundle was passed.
      */
-    private var verse = 0
+    private var chapter = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
             args = PsalmFragmentArgs.fromBundle(it)
-            verse = args.verse
+            chapter = args.verse
         }
     }
 
@@ -52,7 +51,7 @@ class PsalmFragment : Fragment() {
         _binding = FragmentPsalmBinding.inflate(inflater, container, false)
         // Opened each time the view is created, before onViewCreated runs the query, which
         // closes it.
-        databaseHelper = DatabaseHelper(requireContext()).readableDatabase
+        database = DatabaseHelper(requireContext()).readableDatabase
         return binding.root
     }
 
@@ -66,14 +65,14 @@ class PsalmFragment : Fragment() {
         // Selects every verse of the chapter; with no orderBy, rows come back in the table's
         // stored order.
         val where =
-            "psalm_chapter = " + verse
-        val cursor = databaseHelper.query(
+            "psalm_chapter = " + chapter
+        val cursor = database.query(
             "tbl_marked_psalms",
             columns, where, null, null, null, null
         )
         loadPsalm(cursor)
         cursor.close()
-        databaseHelper.close()
+        database.close()
     }
 
     @SuppressLint("InflateParams")
@@ -120,19 +119,18 @@ class PsalmFragment : Fragment() {
 
                 //get the references to the views
                 val verse = psalm_verse.findViewById<TextView>(R.id.verse)
-                // This view shows the verse number.
-                val purpose = psalm_verse.findViewById<TextView>(R.id.verseNumber)
+                val verseNumberView = psalm_verse.findViewById<TextView>(R.id.verseNumber)
                 val verse_number = cursor.getString(0)
                 var verse_text = cursor.getString(1)
                 // Stored text holds literal backslash-n pairs; these become real line breaks.
                 verse_text = verse_text.replace("\\n", "\n")
-                purpose.text = verse_number
+                verseNumberView.text = verse_number
                 verse.text = verse_text
-                purpose.typeface = font
+                verseNumberView.typeface = font
                 verse.textSize = fontSize
                 verse.typeface = font
-                purpose.textSize = fontSize
-                purpose.setTextColor(fontColor)
+                verseNumberView.textSize = fontSize
+                verseNumberView.setTextColor(fontColor)
                 verse.setTextColor(fontColor)
 
                 //add the verse to the list

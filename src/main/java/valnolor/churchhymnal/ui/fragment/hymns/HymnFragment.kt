@@ -74,7 +74,7 @@ class HymnFragment : Fragment() {
     private lateinit var tuneLayout: ConstraintLayout
     private var isViewOn: Boolean = false
     private lateinit var favBtn: LikeButton
-    private var databaseHelper: SQLiteDatabase? = null
+    private var database: SQLiteDatabase? = null
     private lateinit var hymn: String
     private lateinit var hymnType: String
 
@@ -95,7 +95,7 @@ class HymnFragment : Fragment() {
         // Inflate the layout for this fragment
         _binding = FragmentHymnBinding.inflate(inflater, container, false)
         // The readable database opened here serves both queries for this view, which close it.
-        databaseHelper = DatabaseHelper(requireContext()).readableDatabase
+        database = DatabaseHelper(requireContext()).readableDatabase
 
         bindViews()
 
@@ -202,7 +202,7 @@ class HymnFragment : Fragment() {
             getHymnTuneInfo()
             getHymnLyrics()
             // Both queries are done, so the database opened in onCreateView is closed.
-            databaseHelper!!.close()
+            database!!.close()
             // Record the opened hymn in the recent table.
             addToRecent(hymn)
         } ?: run {
@@ -410,7 +410,7 @@ class HymnFragment : Fragment() {
         // Hymn number and type are bound as selection arguments, so their contents never change
         // the SQL.
         val whereClause = "hymn_no = ? AND hymn_type = ?"
-        cursorHymn = databaseHelper!!.query(
+        cursorHymn = database!!.query(
             "hymns_view",
             columns,
             whereClause,
@@ -434,7 +434,7 @@ class HymnFragment : Fragment() {
             "tune_composer"
         )
         val whereClause = "hymn_no = ? AND hymn_type = ?"
-        cursorHymn = databaseHelper!!.query(
+        cursorHymn = database!!.query(
             "tbl_hymn_tune_info",
             columns,
             whereClause,

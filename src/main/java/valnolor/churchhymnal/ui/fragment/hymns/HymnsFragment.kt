@@ -56,7 +56,7 @@ class HymnsFragment : Fragment(), SortDialogListener {
 
     private var searchView: SearchView? = null
     private var mSelectedHymnTextView: EditText? = null
-    private var dailPadMore: ImageView? = null
+    private var dialPadMore: ImageView? = null
     private var dialPadClearChar: ImageView? = null
     private var dialPadInput: EditText? = null
     private val hymns = ArrayList<Hymns>()
