@@ -59,8 +59,7 @@ class CategoryHymnsAdapter(val context: Context, val hymns: ArrayList<Hymns>, cl
         }
         // Queried on every bind so the star tracks the database each time a row is redrawn.
         val isFav = databaseHelper.isFavourite(item.hymnNo, item.hymnType)
-        var author: String?
-            author = if (item.hymnAuthor != null && item.hymnAuthor!!.isNotEmpty()) {
+        val author = if (item.hymnAuthor != null && item.hymnAuthor.isNotEmpty()) {
             item.hymnAuthor
         } else {
             context.resources.getString(R.string.anonymous)
@@ -74,11 +73,11 @@ class CategoryHymnsAdapter(val context: Context, val hymns: ArrayList<Hymns>, cl
         holder.hymnMeter.text = item.hymnMeter
         holder.hymnCategory.text = item.hymnCategory
         var authorBD =  context.getString(R.string.author_bd, item.hymnAuthorBD)
-        authorBD =  String.format(authorBD!!)
+        authorBD =  String.format(authorBD)
 
         holder.hymnAuthorBD.text = authorBD
         // The text is set first, but a null or blank date hides the view entirely.
-        if (item.hymnAuthorBD == null || item.hymnAuthorBD!!.isBlank()) {
+        if (item.hymnAuthorBD == null || item.hymnAuthorBD.isBlank()) {
             holder.hymnAuthorBD.visibility = View.GONE
         } else {
             holder.hymnAuthorBD.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ class HymnsAdapter(
     override fun onBindViewHolder(holder: HymnsAdapter.ViewHolder, position: Int) {
         val hymn = hymnFilterList[position]
         // For example, type "Ab" with number "12" gives the raw resource name "ab12".
-        val nameOfFile = hymn.hymnType.lowercase() + hymn.hymnNo.toString()
+        val nameOfFile = hymn.hymnType.lowercase() + hymn.hymnNo
         // getIdentifier returns 0 when no such raw file exists, which hides the voice icon further
         // down.
         val id = context.resources.getIdentifier(nameOfFile, "raw", context.packageName)

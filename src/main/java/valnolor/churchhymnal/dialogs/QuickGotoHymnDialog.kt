@@ -40,7 +40,6 @@ class QuickGotoHymnDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dialog = this
         val inflater = requireActivity().layoutInflater
         databaseHelper = DatabaseHelper(requireContext())
         // Inflated here, with no parent, because onCreateDialog runs after onCreate and puts this
@@ -82,15 +81,15 @@ class QuickGotoHymnDialog : DialogFragment() {
             popup.setOnMenuItemClickListener { item: MenuItem ->
                 return@setOnMenuItemClickListener when (item.itemId) {
                     R.id.ch -> {
-                        dialog.hymnType = "CH"
+                        hymnType = "CH"
                         true
                     }
                     R.id.cs -> {
-                        dialog.hymnType = "CS"
+                        hymnType = "CS"
                         true
                     }
                     R.id.sh -> {
-                        dialog.hymnType = "SH"
+                        hymnType = "SH"
                         true
                     }
                     else -> false

@@ -70,7 +70,7 @@ class TunePlayer(
         // getIdentifier returns 0 when no raw resource has that name, so tuneResId stays null in
         // that case.
         if (resource != 0) tuneResId = resource
-        return if (resource == 0) false else true
+        return resource != 0
     }
 
     private fun initTune() {

@@ -291,7 +291,7 @@ class MainActivity : AppCompatActivity() {
         appUpdateManager.getAppUpdateInfo()
             .addOnSuccessListener(this.playServiceExecutor) { appUpdateInfo: AppUpdateInfo ->
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    if (appUpdateInfo.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         updaterDownloadCompleted()
                     }
                 } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

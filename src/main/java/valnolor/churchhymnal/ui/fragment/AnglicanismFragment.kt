@@ -65,7 +65,6 @@ class AnglicanismFragment : Fragment() {
         // ProgressBars that share the same drawable state.
         val indeterminateDrawable: Drawable =
             ProgressBar(requireContext()).indeterminateDrawable.mutate()
-        indeterminateDrawable.colorFilter
         val color = ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary)
 
         val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN

@@ -1,6 +1,5 @@
 package valnolor.churchhymnal.ui.fragment
 
-import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -95,7 +94,7 @@ class AuthorFragment : Fragment() {
             loadAuthorHymns()
         }
 
-        methods = Methods(activity as Context?, object : InterAdListener {
+        methods = Methods(activity, object : InterAdListener {
             // The ad flow reports the tapped list position back here, and navigation happens only
             // after that callback.
             override fun onClick(position: Int, type: String) {

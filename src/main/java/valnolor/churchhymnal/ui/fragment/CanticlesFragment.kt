@@ -1,6 +1,5 @@
 package valnolor.churchhymnal.ui.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,12 +88,12 @@ class CanticlesFragment : Fragment() {
             // Clearing before refilling keeps a repeated load from duplicating rows in the shared
             // list.
             canticles.clear()
-            canticles.addAll(DatabaseHelper(requireActivity() as Context).getCanticles())
+            canticles.addAll(DatabaseHelper(requireActivity()).getCanticles())
             // The adapter and views must be changed on the main thread, not on the Default
             // dispatcher, and not once the job is cancelled.
             withContext(Dispatchers.Main) {
                 canticlesAdapter = CanticlesAdapter(
-                    requireActivity() as Context,
+                    requireActivity(),
                     canticles,
                     object : ClickListenerCanticleList {
                         override fun onClick(position: Int) {
@@ -104,7 +103,7 @@ class CanticlesFragment : Fragment() {
 
                 canticlesAdapter?.notifyItemRangeChanged(0, canticles.size)
                 canticlesRecyclerView.setAdapter(canticlesAdapter)
-                canticlesRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity() as Context))
+                canticlesRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
 
                 canticlesRecyclerView.visibility = View.VISIBLE
                 // The shimmer placeholder is hidden only after the list has its adapter and layout

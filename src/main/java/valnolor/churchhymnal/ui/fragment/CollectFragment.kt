@@ -21,13 +21,13 @@ import valnolor.churchhymnal.models.Lectionary
 import valnolor.churchhymnal.utils.Tools
 
 class CollectFragment : Fragment() {
-    private var _binding : FragmentCollectBinding? = null;
+    private var _binding : FragmentCollectBinding? = null
     /**
      * This throws if it is read before onCreateView has set _binding.
      */
     private val binding get() = _binding!!
     private lateinit var args: CollectFragmentArgs
-    private var collectData: String? = null;
+    private var collectData: String? = null
     lateinit var lectionary: Lectionary
     private var lectionaryRef: DatabaseReference? = null
     private var lectionaryListener: ValueEventListener? = null
@@ -51,7 +51,7 @@ class CollectFragment : Fragment() {
             // still fails here.
             args = CollectFragmentArgs.fromBundle(dateArgument)
             Log.e("Collect", args.collect)
-            binding.tvDate.text = Tools.convertToFullDate(args.collect).toString()
+            binding.tvDate.text = Tools.convertToFullDate(args.collect)
             // onDataChange writes to views, relying on Firebase delivering its callbacks on the
             // main thread even though registration happens on IO.
             CoroutineScope(Dispatchers.Main).launch{
@@ -140,7 +140,7 @@ class CollectFragment : Fragment() {
                         }
                     }
                 }
-            });
+            })
 
         }
     }

@@ -56,7 +56,6 @@ class LitanyFragment : Fragment() {
         // mutate() gives this drawable its own state, so changing it does not alter other progress
         // bars built from the same resource.
         val indeterminateDrawable = progressBar.indeterminateDrawable.mutate()
-        val color = indeterminateDrawable.colorFilter
         // The spinner is tinted with the secondary colour.
         indeterminateDrawable.colorFilter = PorterDuffColorFilter(
             ContextCompat.getColor(requireContext(), R.color.churchHymnal_secondary),

@@ -1,6 +1,5 @@
 package valnolor.churchhymnal.ui.fragment
 
-import android.app.Activity
 import android.app.ProgressDialog
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -64,7 +63,7 @@ class LiturgyFragment : Fragment() {
         progressBar = binding.progressBar
         webView.setBackgroundColor(Color.TRANSPARENT)
         spinnerDialog = SpinnerDialog(
-                activity as Activity?,
+                activity,
                 liturgyMenus,
                 "Table of Contents",
                 R.style.DialogAnimations_SmileWindow
@@ -113,7 +112,7 @@ class LiturgyFragment : Fragment() {
                 // only logged.
                 try {
                     progressDialog.dismiss()
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }

@@ -95,10 +95,8 @@ class PsalmFragment : Fragment() {
             "pref_hymn_font_size",
             resources.getString(R.string.pref_default_font_size)
         )!!.toFloat()
-        var fontColor = 0
-
         // The saved colour applies only in light mode; dark mode always uses the white resource.
-        fontColor = if (!Tools.isDarkMode(requireContext())) {
+        val fontColor = if (!Tools.isDarkMode(requireContext())) {
             sp.getInt("pref_hymn_font_color", Color.BLACK)
         } else {
             resources.getColor(R.color.church_hymnal_white_100, null)

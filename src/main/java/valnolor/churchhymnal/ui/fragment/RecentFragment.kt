@@ -1,6 +1,5 @@
 package valnolor.churchhymnal.ui.fragment
 
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
@@ -103,7 +102,7 @@ class RecentFragment : Fragment() {
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        methods = Methods(activity as Context?, object : InterAdListener {
+        methods = Methods(activity, object : InterAdListener {
             override fun onClick(position: Int, type: String?) {
                 val hymnNo = hymnsAdapter!!.getHymn(position).hymnNo
                 val hymnType = hymnsAdapter!!.getHymn(position).hymnType
@@ -161,7 +160,7 @@ class RecentFragment : Fragment() {
                     })
                 hymnsAdapter?.notifyItemRangeChanged(0, hymns.size)
                 hymnsRecyclerView.setDivider(R.drawable.divider)
-                hymnsRecyclerView.adapter = (hymnsAdapter)
+                hymnsRecyclerView.adapter = hymnsAdapter
                 hymnsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 hymnsRecyclerView.visibility = View.VISIBLE
                 shimmer.visibility = View.GONE

@@ -83,7 +83,7 @@ class HymnFragment : Fragment() {
         val wl = (requireActivity().getSystemService(Context.POWER_SERVICE) as PowerManager)
             .newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
-                this.getResources().getString(R.string.app_name)
+                resources.getString(R.string.app_name)
             )
         wl.setReferenceCounted(false)
     }
@@ -124,14 +124,14 @@ class HymnFragment : Fragment() {
                 // The transition must begin before the visibility change, so that the change is
                 // animated. The arrow icon tracks the panel's state.
                 TransitionManager.beginDelayedTransition(
-                    binding.hymnHeader.layoutParent as ViewGroup,
+                    binding.hymnHeader.layoutParent,
                     AutoTransition()
                 )
                 tuneLayout.visibility = View.GONE
                 binding.hymnHeader.ivMore.setImageResource(R.drawable.ic_baseline_expand_more_24)
             } else {
                 TransitionManager.beginDelayedTransition(
-                    binding.hymnHeader.layoutParent as ViewGroup,
+                    binding.hymnHeader.layoutParent,
                     AutoTransition()
                 )
                 tuneLayout.visibility = View.VISIBLE
@@ -144,14 +144,14 @@ class HymnFragment : Fragment() {
                 // Same toggle for the chorus: the transition starts first, then visibility and
                 // icon change together.
                 TransitionManager.beginDelayedTransition(
-                    binding.chorusContainer as ViewGroup,
+                    binding.chorusContainer,
                     AutoTransition()
                 )
                 binding.chorusScrollView.visibility = View.GONE
                 binding.ivExpand.setImageResource(R.drawable.ic_baseline_expand_more_24)
             } else {
                 TransitionManager.beginDelayedTransition(
-                    binding.chorusContainer as ViewGroup,
+                    binding.chorusContainer,
                     AutoTransition()
                 )
                 binding.ivExpand.setImageResource(R.drawable.ic_baseline_expand_less_24)
@@ -343,14 +343,14 @@ class HymnFragment : Fragment() {
                     val chorusOldValue = chorus.text
                     // %S upper-cases its arguments, so any earlier chorus text comes back in
                     // capitals, followed by a dashed separator line.
-                    val chorusPrettified: String = (if (!TextUtils.isEmpty(chorusOldValue))
+                    val chorusPrettified: String = if (!TextUtils.isEmpty(chorusOldValue))
                         String.format(
                             "%S%S",
                             chorusOldValue,
                             "\n--------------------\n"
                         )
                     else
-                        "") as String
+                        ""
                     val chorusValue = String.format(
                         resources
                             .getString(R.string.chorus_str), chorusPrettified, stanza
@@ -394,7 +394,6 @@ class HymnFragment : Fragment() {
     }
 
     private fun getHymnLyrics() {
-        val cursorHymn: Cursor
         val columns = arrayOf(
             "stanza_number",
             "stanza",
@@ -410,7 +409,7 @@ class HymnFragment : Fragment() {
         // Hymn number and type are bound as selection arguments, so their contents never change
         // the SQL.
         val whereClause = "hymn_no = ? AND hymn_type = ?"
-        cursorHymn = database!!.query(
+        val cursorHymn = database!!.query(
             "hymns_view",
             columns,
             whereClause,
@@ -424,7 +423,6 @@ class HymnFragment : Fragment() {
     }
 
     private fun getHymnTuneInfo() {
-        val cursorHymn: Cursor
         val columns = arrayOf(
             "hymn_no",
             "hymn_type",
@@ -434,7 +432,7 @@ class HymnFragment : Fragment() {
             "tune_composer"
         )
         val whereClause = "hymn_no = ? AND hymn_type = ?"
-        cursorHymn = database!!.query(
+        val cursorHymn = database!!.query(
             "tbl_hymn_tune_info",
             columns,
             whereClause,

@@ -143,15 +143,12 @@ class HymnsFragment : Fragment(), SortDialogListener {
 
                 searchView.setSearchableInfo(searchManager.getSearchableInfo(activity!!.componentName))
                 searchView.setIconifiedByDefault(true)
-                searchView.maxWidth
-                val autoCompleteTextView1 =
-                    searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as AutoCompleteTextView
                 val dropDownAnchor =
-                    searchView.findViewById<View>(autoCompleteTextView1.getDropDownAnchor())
+                    searchView.findViewById<View>(autoCompleteTextView.getDropDownAnchor())
                 // Each time the anchor is laid out, the dropdown is widened to the full screen
                 // width.
                 dropDownAnchor.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                    autoCompleteTextView1.setDropDownWidth(resources.displayMetrics.widthPixels)
+                    autoCompleteTextView.setDropDownWidth(resources.displayMetrics.widthPixels)
                 }
                 // Set an adapter for the SuggestionsAdapter
                 mSuggestionAdapter =
@@ -252,7 +249,7 @@ class HymnsFragment : Fragment(), SortDialogListener {
                 hymnsRecyclerView.adapter = hymnsAdapter
                 hymnsAdapter?.notifyDataSetChanged()
                 hymnsRecyclerView.setDivider(R.drawable.divider)
-                hymnsRecyclerView.layoutManager = (LinearLayoutManager(requireActivity()))
+                hymnsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
                 hymnsRecyclerView.visibility = View.VISIBLE
                 shimmer.setVisibility(View.GONE)
             }
