@@ -14,13 +14,14 @@ import valnolor.churchhymnal.models.Canticle
 import valnolor.churchhymnal.models.Category
 import valnolor.churchhymnal.models.Hymns
 import valnolor.churchhymnal.models.Notification
+import valnolor.churchhymnal.utils.Constants
 import valnolor.churchhymnal.utils.Methods
 
 /**
  * Raising this version number makes onUpgrade drop every table and reload it from the bundled
  * script, so favourites, recents and notifications are lost whenever the version changes.
  */
-class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, "ChurchHymnal.db", null, 8) {
+class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, Constants.DATABASE_NAME, null, Constants.DATABASE_VERSION) {
     private val methods: Methods
     private val db: SQLiteDatabase
     private val projection = arrayOf(

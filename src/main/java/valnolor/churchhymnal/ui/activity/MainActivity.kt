@@ -38,6 +38,7 @@ import java.util.concurrent.Executor
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.databinding.ActivityMainBinding
 import valnolor.churchhymnal.utils.Methods
+import valnolor.churchhymnal.utils.SuggestionProvider
 import valnolor.churchhymnal.utils.prefs.SharedPref
 
 class MainActivity : AppCompatActivity() {
@@ -254,7 +255,7 @@ class MainActivity : AppCompatActivity() {
         // The mode passed here must match the mode the suggestion provider was set up with, or
         // saved queries will not line up with its columns.
         val suggestions = SearchRecentSuggestions(
-            this, "valnolor.churchhymnal.SuggestionProvider", 3
+            this, SuggestionProvider.AUTHORITY, SuggestionProvider.MODE
         )
         if (Intent.ACTION_SEARCH == intent.action) {
             val query = intent.getStringExtra(SearchManager.QUERY)
@@ -280,7 +281,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun clearHistory() {
         val suggestions = SearchRecentSuggestions(
-            this, "valnolor.churchhymnal.SuggestionProvider", 3
+            this, SuggestionProvider.AUTHORITY, SuggestionProvider.MODE
         )
         suggestions.clearHistory()
     }

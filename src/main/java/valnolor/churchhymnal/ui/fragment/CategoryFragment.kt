@@ -27,6 +27,7 @@ import valnolor.churchhymnal.interfaces.ClickListenerHymnList
 import valnolor.churchhymnal.interfaces.InterAdListener
 import valnolor.churchhymnal.models.Category
 import valnolor.churchhymnal.models.Hymns
+import valnolor.churchhymnal.utils.Constants
 import valnolor.churchhymnal.utils.Methods
 import valnolor.churchhymnal.utils.setDivider
 
@@ -150,11 +151,11 @@ class CategoryFragment : Fragment(), CategoryAdapter2.OnCategorySelectedListener
 
 
     /**
-     * The default "1" is what the initial load in onViewCreated uses. The query runs on the IO
+     * The default category is what the initial load in onViewCreated uses. The query runs on the IO
      * dispatcher, and views and the list the adapter shows are touched only on the main thread, so
      * any dispatcher can call this.
      */
-    suspend fun loadCategoryHymns(category: String = "1") {
+    suspend fun loadCategoryHymns(category: String = Constants.HYMN_CATEGORY) {
         withContext(Dispatchers.Main) {
             hymnsRecycler.visibility = View.GONE
             hymnsShimmer.visibility = View.VISIBLE

@@ -34,6 +34,7 @@ import org.json.JSONArray
 import valnolor.churchhymnal.R
 import valnolor.churchhymnal.databinding.FragmentWebViewBinding
 import valnolor.churchhymnal.dialogs.SpinnerDialog
+import valnolor.churchhymnal.utils.Constants
 
 class LiturgyFragment : Fragment() {
 
@@ -71,7 +72,7 @@ class LiturgyFragment : Fragment() {
         spinnerDialog.setCancellable(true)
         spinnerDialog.setShowKeyboard(false)
         // Hrefs from the menu JSON are resolved against the app's assets folder.
-        spinnerDialog.bindOnSpinnerListener { item, position -> webView.loadUrl("file:///android_asset/" + liturgyMenusHref[position]) }
+        spinnerDialog.bindOnSpinnerListener { item, position -> webView.loadUrl(Constants.BASE_PATH + liturgyMenusHref[position]) }
 
         // Waits until the fragment is resumed. lifecycleScope runs on the main thread, so init()
         // touches views safely, and the JSON parsing moves itself to IO.
@@ -89,7 +90,7 @@ class LiturgyFragment : Fragment() {
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
         webView.webViewClient = MyWebViewClient()
-        webView.loadUrl("file:///android_asset/" + "liturgy.html")
+        webView.loadUrl(Constants.BASE_PATH + "liturgy.html")
         webView.requestFocus()
 
         progressDialog = ProgressDialog(requireContext())

@@ -45,6 +45,7 @@ import valnolor.churchhymnal.interfaces.InterAdListener
 import valnolor.churchhymnal.interfaces.SortDialogListener
 import valnolor.churchhymnal.models.Hymns
 import valnolor.churchhymnal.utils.Methods
+import valnolor.churchhymnal.utils.SuggestionProvider
 import valnolor.churchhymnal.utils.setDivider
 import valnolor.churchhymnal.view.EmptiableRecyclerView
 
@@ -190,12 +191,11 @@ class HymnsFragment : Fragment(), SortDialogListener {
                         return true
                     }
                     R.id.menu_clear_history -> {
-                        // Authority and mode must match those used when saving; mode 3 is
-                        // DATABASE_MODE_QUERIES | DATABASE_MODE_2LINES.
+                        // Authority and mode must match those used when saving.
                         val clearHistory = SearchRecentSuggestions(
                             requireContext(),
-                            "valnolor.churchhymnal.SuggestionProvider",
-                            3
+                            SuggestionProvider.AUTHORITY,
+                            SuggestionProvider.MODE
                         )
                         clearHistory.clearHistory()
                         return true
@@ -262,8 +262,8 @@ class HymnsFragment : Fragment(), SortDialogListener {
         override fun onQueryTextChange(newText: String?): Boolean {
             val suggestions = SearchRecentSuggestions(
                 this@HymnsFragment.activity,
-                "valnolor.churchhymnal.SuggestionProvider",
-                3
+                SuggestionProvider.AUTHORITY,
+                SuggestionProvider.MODE
             )
             val cursor = getRecentSuggestions(newText)
             if (cursor != null && mSuggestionAdapter != null) {
@@ -295,7 +295,7 @@ class HymnsFragment : Fragment(), SortDialogListener {
         // Same authority as SearchRecentSuggestions, so this reads the history saved on each text
         // change.
         val uriBuilder = Uri.Builder().scheme("content")
-            .authority("valnolor.churchhymnal.SuggestionProvider")
+            .authority(SuggestionProvider.AUTHORITY)
         // Append to it.
         uriBuilder.appendPath(SearchManager.SUGGEST_URI_PATH_QUERY)
         // Construct the complete query URI.
